@@ -1,0 +1,158 @@
+package com.nordelor.basketball;
+
+public class Audio {
+
+	/**
+	 * Calls play and then stopSound on the pending id before clearing it. While musicOn is false
+	 * both calls do nothing, but the pending id is still cleared.
+	 */
+	public static void releasePending() {
+		if (pendingSound != -1) {
+			SoundPlayer.play(pendingSound, true);
+			SoundPlayer.stopSound(pendingSound);
+			
+			pendingSound = -1;
+		}
+	}
+
+	public static class SoundPlayer {
+
+		public static void play(int id, boolean loop) {
+			if (Audio.musicOn) {
+				Audio.sounds[id].a(loop);
+				Audio.sounds[id].a(loop);
+			}
+		}
+
+		/**
+		 * Reports false whenever musicOn is off, whatever the sound's own state.
+		 */
+		public static boolean isPlaying(int id) {
+			return ((Audio.musicOn) ? Audio.sounds[id].e() : false);
+		}
+
+		public static void stop(int id) {
+			if (Audio.musicOn) {
+				Audio.sounds[id].b();
+			}
+		}
+
+
+		/**
+		 * A true force bypasses the musicOn check.
+		 */
+		public static void pause(int id, boolean force) {
+			if (Audio.musicOn || force) {
+				Audio.sounds[id].d();
+			}
+		}
+
+
+        public static void stopSound(int id)
+        {
+                if( Audio.musicOn )
+                {
+    				Audio.sounds[id].a();
+                }
+        }
+
+		public static void pauseSound(int id) {
+			if (Audio.musicOn) {
+				Audio.sounds[id].d();
+			}
+		}
+	}
+
+	/**
+	 * A value of -1 means nothing is pending.
+	 */
+	public static int pendingSound = -1;
+	
+	public static class MusicPlayer {
+
+		/**
+		 * MusicPlayer is gated by soundOn, while SoundPlayer is gated by musicOn. When soundOn is
+		 * off this returns 0 and leaves timeRead unchanged.
+		 */
+		public static long getPosition(int id) {
+			long pos = 0;
+
+			if (soundOn) {
+				pos = Audio.musics[id].a();
+				Audio.timeRead[id] = true;
+			}
+
+			return pos;
+		}
+	}
+
+	/**
+	 * Stores the id even when it is -1, but stops a sound only for a real id.
+	 */
+	public static void setPending(int id) {
+		pendingSound = id;
+                if( id != -1 )
+                {
+            		SoundPlayer.stop(id);
+                }
+	}
+	
+	public static boolean musicOn = true;
+	public static boolean soundOn = true;
+	public static boolean vibroOn = true;
+	private static com.badlogic.gdx.b.a[] sounds;
+	
+	/**
+	 * Must run before loadSound. Calling it again replaces the array and drops every loaded sound.
+	 */
+	public static void createSounds(int size) {
+		sounds = new com.badlogic.gdx.b.a[size];
+	}
+	
+	public static void loadSound(com.badlogic.gdx.c.a file, int id) {
+		sounds[id] = com.badlogic.gdx.d_2.c.b(file);
+	}
+	
+	private static boolean timeRead[];
+	private static boolean effectsLoaded[];
+	private static boolean isPlaying[];
+	private static com.badlogic.gdx.b.b[] musics;
+	
+	public static final int[] SOUND_IDS = {1, 2, 3, 4, 5};
+	
+	/**
+	 * Allocates musics and three flag arrays of the same size, with every flag set to false.
+	 * Calling it again drops all loaded music.
+	 */
+	public static void createMusics(int size) {
+		musics = new com.badlogic.gdx.b.b[size];
+		timeRead = new boolean[size];
+		for (int counter = 0; counter < size; ++counter) {
+			timeRead[counter] = false;
+		}
+		
+		effectsLoaded = new boolean[size];
+		for (int counter = 0; counter < size; ++counter) {
+			effectsLoaded[counter] = false;
+		}
+		
+		isPlaying = new boolean[size];
+		for (int counter = 0; counter < size; ++counter) {
+			isPlaying[counter] = false;
+		}
+	}
+	
+	public static void loadMusic(com.badlogic.gdx.c.a file, int id) {
+		musics[id] = com.badlogic.gdx.d_2.c.a(file);
+	}
+	
+	/**
+	 * Does nothing while vibroOn is false.
+	 */
+	public static void vibrate(int milliseconds) {
+		if (vibroOn) {
+			com.badlogic.gdx.d_2.d.a(milliseconds);
+		}
+	}
+	
+}

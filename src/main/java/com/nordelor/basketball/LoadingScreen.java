@@ -1,0 +1,87 @@
+package com.nordelor.basketball;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.n;
+
+public class LoadingScreen
+{
+ private final transient GameRenderer renderer;
+ public static interface OnFinishedListener
+ {
+  public abstract void onFinished();
+ }
+
+ private transient com.badlogic.gdx.a.e loader;
+
+ private n batch;
+
+ private com.badlogic.gdx.scenes.scene2d.a.a label;
+
+ private float dotTimer = 0f;
+
+ private String[] dots = { "", ".", "..", "..." };
+
+ public LoadingScreen(GameRenderer renderer)
+ {
+  this.renderer = renderer;
+ }
+
+ /**
+  * Requires create() to have run, because label is built there. Restarts the animation at the
+  * first dots entry.
+  */
+ public void resetDots()
+ {
+  dotTimer = 0;
+  label.a(AssetScreen.pleaseWaitText + this.dots[((int)dotTimer)]);
+ }
+
+ public static boolean loadingFinished;
+ public static boolean loadingActive;
+
+ /**
+  * Draws while loader.a() returns false. Once it returns true, each call goes to the listener and
+  * nothing is drawn.
+  */
+ public void render(float delta, OnFinishedListener listener)
+ {
+  if (!loader.a())
+  {
+   batch.f();
+   batch.a(renderer.assets.loadingBackground, 325f, 235f);
+
+   // Advances three steps per second and wraps into [0, 4). For example, 3.9 + 0.05 = 3.95 gives
+   // index 3, and 4.02 wraps to 0.02, giving index 0.
+   dotTimer += delta * 3;
+   dotTimer %= dots.length;
+   label.a(AssetScreen.pleaseWaitText + this.dots[((int)dotTimer)]);
+   label.a(batch, 1.0f);
+
+   batch.g();
+
+  }
+  else
+  {
+   listener.onFinished();
+  }
+ }
+
+ /**
+  * Must run before render or resetDots.
+  */
+ public void create(AssetScreen loadingScreen)
+ {
+  Texture.a(loadingScreen.getLoader());
+  this.loader = loadingScreen.getLoader();
+
+  this.batch = new n();
+  this.batch.b(renderer.getCamera().f);
+
+  this.label = new com.badlogic.gdx.scenes.scene2d.a.a("", new com.badlogic.gdx.scenes.scene2d.a.a.a_2(renderer.getFont(0), new b(1f, 1f, 1f, 1f)));
+  this.label.a(370f, 305f);
+  this.label.a(8);
+  this.label.a(AssetScreen.pleaseWaitText + this.dots[((int)dotTimer)]);
+ }
+
+}

@@ -1,0 +1,25 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.Settings;
+import com.nordelor.basketball.callback.ScoreListener;
+
+/**
+ * On a miss this clears both the busy flag and the global Settings.flagD; a score does nothing.
+ */
+class ClearFlagAndStateListener implements ScoreListener {
+    final PlayScreen playScreen;
+
+    ClearFlagAndStateListener(PlayScreen playScreen){
+        this.playScreen = playScreen;
+    }
+
+    @Override
+    public void onMiss() {
+        playScreen.busy = false;
+        Settings.flagD = false;
+    }
+
+    @Override
+    public void onScore() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.callback.ScoreListener;
+
+/**
+ * On a miss this releases the play screen's busy flag; a score does nothing.
+ */
+class ClearFlagListener implements ScoreListener {
+
+    final PlayScreen playScreen;
+
+    ClearFlagListener(PlayScreen playScreen){
+        this.playScreen = playScreen;
+    }
+
+    @Override
+    public void onMiss() {
+        playScreen.busy = false;
+    }
+
+    @Override
+    public void onScore() {
+    }
+}

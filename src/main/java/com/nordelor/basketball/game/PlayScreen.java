@@ -1,0 +1,734 @@
+package com.nordelor.basketball.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.nordelor.basketball.AnimatedForFrame;
+import com.nordelor.basketball.AssetScreen;
+import com.nordelor.basketball.Audio;
+import com.nordelor.basketball.BaseScreen;
+import com.nordelor.basketball.ContactHandler;
+import com.nordelor.basketball.GameRenderer;
+import com.nordelor.basketball.Physics;
+import com.nordelor.basketball.Settings;
+import com.nordelor.basketball.button.PressButton;
+import com.nordelor.basketball.button.SpriteButton;
+import com.nordelor.basketball.dialog.GameOverPanel;
+import com.nordelor.basketball.dialog.MainMenuPanel;
+import com.nordelor.basketball.dialog.ResultPanel;
+import com.nordelor.basketball.dialog.ToastPanel;
+import com.nordelor.basketball.entity.Ball;
+import com.nordelor.basketball.entity.FloatingText;
+import com.nordelor.basketball.entity.Hoop;
+import com.nordelor.basketball.entity.LevelHud;
+import com.nordelor.basketball.entity.Net;
+import com.nordelor.basketball.entity.PulsingLabel;
+import com.nordelor.basketball.entity.RotatingGroup;
+import com.nordelor.basketball.entity.SensorBody;
+import com.nordelor.basketball.entity.SlidingSprite;
+import com.nordelor.basketball.entity.WallBody;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Main play screen. It owns the physics world and a separate preview world for the aim dots, a
+ * pool of five balls used in turn, the power-ups, and the saved-game snapshot.
+ */
+public class PlayScreen
+extends BaseScreen
+implements InputProcessor {
+    int ballY;
+    int ballX;
+    /**
+     * Shots left in the round. Below 4 the labels switch to the warning style.
+     */
+    int ballsLeft = 10;
+    int comboCount = 0;
+    int rimCount = 0;
+    int swishCount = 0;
+    int bonusCount = 0;
+    int hitCount = 0;
+    int hoopPowerShots = 0;
+    int aimPowerShots = 0;
+    /**
+     * Derived from the number of aim dots: 30 dots gives 7, 20 gives 9.
+     */
+    int trajectoryLevel = 7;
+    private final float maxStep;
+    private float simStep;
+    private int ballIndex;
+    private int spawnCell;
+    private final int ballCount;
+    int trajectoryPoints;
+    private final int gridColumns;
+    private final int gridRows;
+    int savedTrajectoryPoints;
+    int rank;
+    private final int poweredMinX;
+    private final int defaultRightMargin;
+    private int rightMargin;
+    private final int defaultTopMargin;
+    private int topMargin;
+    private final int defaultMinX;
+    int minX;
+    private final int minY;
+    boolean gameOver;
+    boolean levelUp;
+    boolean newRecord;
+    boolean missed;
+    boolean scored;
+    private int dragSign;
+    private int lastFrame;
+    boolean hoopPowerActive;
+    boolean hoopAnimating;
+    private boolean dragging;
+    boolean aimPowerActive;
+    boolean dialogShown;
+    boolean ballThrown;
+    private int activePointer;
+    private float velocityX;
+    private float touchStartX;
+    private float velocityY;
+    private float touchStartY;
+    GameRenderer renderer;
+    private AssetScreen assets;
+    Settings settings;
+    private SpriteBatch batch;
+    InputMultiplexer multiplexer;
+    private LevelHud hud;
+    AnimatedForFrame hoopBackAnimation;
+    AnimatedForFrame hoopFrontAnimation;
+    FloatingText floatingText;
+    private Label.LabelStyle warningStyle;
+    PulsingLabel scoreLabel;
+    private Label.LabelStyle normalStyle;
+    private RotatingGroup ballsLabel;
+    private RotatingGroup secondBallsLabel;
+    private Label bestLabel;
+    SlidingSprite upperBanner;
+    SlidingSprite lowerBanner;
+    MainMenuPanel pauseMenu;
+    ResultPanel resultPanel;
+    private GameOverPanel gameOverPanel;
+    private ToastPanel toastPanel;
+    private PressButton musicButton;
+    private ArrayList<SpriteButton> buttons;
+    private SpriteButton cornerButton;
+    private Physics world;
+    private Physics previewWorld;
+    private Ball[] balls;
+    Hoop hoop;
+    Net net;
+    SensorBody topSensor;
+    SensorBody centerSensor;
+    SensorBody downSensor;
+    private Ball previewBall;
+    private ArrayList<Vector2> trajectory;
+
+    public PlayScreen(GameRenderer gameRenderer) {
+        super(gameRenderer);
+        this.maxStep = 0.04f;
+        this.simStep = 0.04f;
+        this.ballIndex = 0;
+        this.spawnCell = 0;
+        this.ballCount = 5;
+        this.trajectoryPoints = 30;
+        this.gridColumns = 1;
+        this.gridRows = 1;
+        this.savedTrajectoryPoints = 30;
+        this.rank = 0;
+        this.poweredMinX = 290;
+        this.defaultRightMargin = 50;
+        this.rightMargin = 30;
+        this.defaultTopMargin = 150;
+        this.topMargin = 150;
+        this.defaultMinX = 220;
+        this.minX = 220;
+        this.minY = 130;
+        this.gameOver = false;
+        this.levelUp = false;
+        this.newRecord = false;
+        this.missed = false;
+        this.scored = false;
+        this.dragSign = -1;
+        this.lastFrame = 0;
+        this.hoopPowerActive = false;
+        this.hoopAnimating = false;
+        this.dragging = false;
+        this.aimPowerActive = false;
+        this.dialogShown = false;
+        this.ballThrown = false;
+        this.activePointer = -1;
+        this.velocityX = 500.0f;
+        this.touchStartX = 0.0f;
+        this.velocityY = 300.0f;
+        this.touchStartY = 0.0f;
+        this.renderer = gameRenderer;
+        this.assets = this.renderer.getAssets();
+        this.settings = this.renderer.getSettings();
+        this.batch = new SpriteBatch();
+        this.batch.b(this.renderer.getCamera().f);
+        this.multiplexer = new InputMultiplexer();
+        // Every panel and button created below adds itself to this multiplexer, so it is installed
+        // first.
+        Gdx.d.a(this.multiplexer);
+        this.multiplexer.a(this);
+        Gdx.d.a(true);
+        Audio.soundPlayer.pauseSound(Audio.SOUND_IDS[this.settings.musicIndex]);
+        // Each new PlayScreen moves to the next track and wraps at the end of SOUND_IDS.
+        this.settings.musicIndex = (this.settings.musicIndex + 1) % Audio.SOUND_IDS.length;
+        Audio.soundPlayer.pauseSound(0);
+        if (!Audio.soundPlayer.isPlaying(Audio.SOUND_IDS[this.settings.musicIndex])) {
+            Audio.soundPlayer.play(Audio.SOUND_IDS[this.settings.musicIndex], true);
+            Audio.soundPlayer.stopSound(Audio.SOUND_IDS[this.settings.musicIndex]);
+        }
+        if (GameRenderer.adHandler != null) {
+            GameRenderer.adHandler.hideAd();
+        }
+        // Must run before the balls are built, because they are created at the ballX/ballY it
+        // sets, either random or restored.
+        this.initState();
+        this.hud = new LevelHud(this.settings.bgIndex, gameRenderer);
+        // The background cycles through three values, one per new PlayScreen.
+        this.settings.bgIndex = (this.settings.bgIndex + 1) % 3;
+        this.settings.firstRun = false;
+        this.hoopBackAnimation = new AnimatedForFrame(this.assets.hoopBackSheet, this.assets.hoopBackSheet.e(), this.assets.hoopBackSheet.f(), 1, 4, 4);
+        this.hoopFrontAnimation = new AnimatedForFrame(this.assets.hoopFrontSheet, this.assets.hoopFrontSheet.e(), this.assets.hoopFrontSheet.f(), 1, 4, 4);
+        this.floatingText = new FloatingText(100.0f, 400.0f, new Label.LabelStyle(gameRenderer.getFont(0), new Color(1.0f, 0.0f, 0.0f, 1.0f)), 0.7f);
+        this.warningStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(0.9f, 0.0f, 0.0f, 1.0f));
+        this.scoreLabel = new PulsingLabel("", this.warningStyle);
+        this.scoreLabel.a(this.hud.scorePos.x, this.hud.scorePos.y);
+        this.scoreLabel.a(1);
+        this.scoreLabel.a("" + this.settings.spare3);
+        this.normalStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(0.0f, 0.59f, 0.0f, 1.0f));
+        this.ballsLabel = new RotatingGroup("", this.normalStyle, this.hud.ballsLabelRotation);
+        this.ballsLabel.a(this.hud.ballsPos.x, this.hud.ballsPos.y);
+        this.ballsLabel.a(1);
+        this.ballsLabel.a("" + this.ballsLeft);
+        this.secondBallsLabel = new RotatingGroup("", this.normalStyle, this.hud.ballsLabelRotation);
+        this.secondBallsLabel.a(this.hud.secondBallsPos.x, this.hud.secondBallsPos.y);
+        this.secondBallsLabel.a(1);
+        this.secondBallsLabel.a("" + this.ballsLeft);
+        Label.LabelStyle bestStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(132.0f, 223.0f, 251.0f, 1.0f));
+        this.bestLabel = new Label("", bestStyle);
+        this.bestLabel.a(this.hud.bestPos.x, this.hud.bestPos.y);
+        this.bestLabel.a(1);
+        this.bestLabel.a("" + this.settings.valueQ);
+        this.upperBanner = new SlidingSprite(this.assets.upperBannerTexture, 100.0f, 330.0f);
+        this.lowerBanner = new SlidingSprite(this.assets.lowerBannerTexture, 100.0f, 285.0f);
+        this.pauseMenu = new MainMenuPanel(gameRenderer, this.multiplexer, new PlayScreenListener(this));
+        this.resultPanel = new ResultPanel(gameRenderer, this.multiplexer, new MenuReturnListener(this));
+        this.gameOverPanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
+        this.toastPanel = new ToastPanel(gameRenderer, this.multiplexer, new ClearFlagAndStateListener(this));
+        this.musicButton = new PressButton(null, null, -1, -1, this.hud.buttonPos.x, this.hud.buttonPos.y, this.hud.buttonSize, this.hud.buttonSize, this.hud.buttonMargin, this.hud.buttonMargin, new CycleTrackTask(this));
+        this.multiplexer.a(this.musicButton);
+        this.buttons = new ArrayList<>();
+        this.cornerButton = new SpriteButton(this.assets.buttonTexture, this.assets.buttonPressedTexture, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
+        this.buttons.add(this.cornerButton);
+        this.multiplexer.a(this.cornerButton);
+        this.world = new Physics(gameRenderer);
+        this.previewWorld = new Physics(gameRenderer);
+        this.balls = new Ball[5];
+        // All five balls start with their bodies turned off. Only the current ball is armed when
+        // it is thrown.
+        for (int i2 = 0; i2 < 5; ++i2) {
+            this.balls[i2] = new Ball(this.world, this.assets.ballTexture, this.assets.ballOverlayTexture, this.ballX, this.ballY, new ScoreHandler(this));
+            this.balls[i2].getBody().a(false);
+            this.balls[i2].getBody().b(false);
+        }
+        this.balls[this.ballIndex].setCurrent(true);
+        new WallBody(this.world, 512.0f, 33.0f, 572.0f, 50.0f);
+        new WallBody(this.world, 1024.0f, 1200.0f, 0.0f, 1200.0f);
+        new WallBody(this.world, -60.0f, 1200.0f, 0.0f, 1200.0f);
+        this.hoop = new Hoop(this.world, 0.0f, 0.0f, 0.0f, 0.0f);
+        this.net = new Net(this.world, this.assets.netTexture, 80.0f, 309.0f, gameRenderer.getCamera());
+        this.topSensor = new SensorBody(this.world, 120.0f, 385.0f, 30.0f, 10.0f, "Top");
+        this.centerSensor = new SensorBody(this.world, 120.0f, 365.0f, 35.0f, 10.0f, "Center");
+        this.downSensor = new SensorBody(this.world, 120.0f, 345.0f, 35.0f, 10.0f, "Down");
+        this.world.setContactHandler(new ContactHandler(this.balls, this.topSensor, this.centerSensor, this.downSensor, this.net));
+        // Ball in a separate world, used only to preview the flight path
+        this.previewBall = new Ball(this.previewWorld, this.assets.ballTexture, this.assets.ballOverlayTexture, this.ballX, this.ballY, null);
+        // Same floor as the main world, so the preview bounces like the real ball.
+        new WallBody(this.previewWorld, 512.0f, 33.0f, 572.0f, 50.0f);
+        this.dragging = false;
+        this.ballThrown = false;
+        this.trajectory = new ArrayList<>();
+        // Must come after the hoop, sensors, animations and banner exist, since it calls all of
+        // them.
+        this.applyPowerups();
+        if (this.settings.movementEnabled) {
+            if (this.settings.flagF && !Settings.rated) {
+                Settings.flagD = true;
+                this.dialogShown = true;
+                this.settings.flagF = false;
+                this.gameOverPanel.show();
+            }
+        } else {
+            this.settings.movementEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.movementHint, 5.0f);
+        }
+    }
+
+    @Override
+    public void a() {
+        this.renderer.post(new SoundPlayHandler(this));
+    }
+
+    @Override
+    public void render(float delta) {
+        this.updateWorld(delta);
+        this.batch.f();
+        this.hud.draw(this.batch, delta);
+        this.scoreLabel.a(this.batch, delta);
+        this.ballsLabel.a(this.batch, 1.0f);
+        this.secondBallsLabel.a(this.batch, 1.0f);
+        this.bestLabel.a(this.batch, 1.0f);
+        // The back of the hoop is drawn before the balls and the front after the net, so a ball
+        // appears to pass through the rim.
+        if (this.hoopAnimating) {
+            this.batch.draw(this.hoopBackAnimation.getCurrentFrame(), 72.0f, 372.0f);
+            // The net frame is updated only when the hoop animation frame changes.
+            if (this.hoopBackAnimation.getFrameIndex() != this.lastFrame) {
+                this.lastFrame = this.hoopBackAnimation.getFrameIndex();
+                this.net.setFrame(this.lastFrame);
+            }
+        } else {
+            this.batch.draw(this.hoopBackAnimation.getFrame(0), 72.0f, 372.0f);
+        }
+        for (int i2 = 0; i2 < 5; ++i2) {
+            this.balls[i2].draw(this.batch, delta);
+        }
+        if (!this.ballThrown) {
+            this.drawTrajectory(this.batch);
+        }
+        this.net.draw(this.batch, delta);
+        if (this.hoopAnimating) {
+            this.batch.draw(this.hoopFrontAnimation.getCurrentFrame(), 72.0f, 365.0f);
+        } else {
+            this.batch.draw(this.hoopFrontAnimation.getFrame(0), 72.0f, 365.0f);
+        }
+        for (int i3 = 0; i3 < this.buttons.size(); ++i3) {
+            this.buttons.get(i3).draw(this.batch, delta, this.renderer.getCamera());
+        }
+        this.floatingText.draw(this.batch, delta);
+        this.upperBanner.draw(this.batch, delta);
+        this.lowerBanner.draw(this.batch, delta);
+        this.pauseMenu.draw(this.batch, delta);
+        this.resultPanel.draw(this.batch, delta);
+        this.gameOverPanel.draw(this.batch, delta);
+        this.toastPanel.draw(this.batch, delta);
+        this.batch.g();
+    }
+
+    public void drawTrajectory(SpriteBatch spriteBatch) {
+        for (int i2 = 0; i2 < this.trajectory.size(); ++i2) {
+            spriteBatch.draw(this.assets.dotTexture, this.trajectory.get(i2).x - this.assets.dotTexture.e() / 2, this.trajectory.get(i2).y - this.assets.dotTexture.f() / 2);
+        }
+    }
+
+    @Override
+    public boolean keyTyped(char c) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        boolean handled = true;
+        // In libGDX, 4 is the Android back key and 45 is Q. Both toggle the pause menu, or close a
+        // toast while one is open.
+        if (keycode == 4) {
+            if (!Settings.flagD && !this.dialogShown) {
+                Audio.Effects.play(0);
+                Settings.flagD = true;
+                this.pauseMenu.show();
+                return handled;
+            }
+            if (!this.dialogShown) {
+                Audio.Effects.play(0);
+                Settings.flagD = false;
+                this.pauseMenu.hide();
+                return handled;
+            }
+            if (this.dialogShown && this.toastPanel.isShowing()) {
+                Audio.Effects.play(0);
+                this.toastPanel.hide();
+            }
+        }
+        if (keycode == 45) {
+            if (!Settings.flagD && !this.dialogShown) {
+                Audio.Effects.play(0);
+                Settings.flagD = true;
+                this.pauseMenu.show();
+                return handled;
+            }
+            if (!this.dialogShown) {
+                Audio.Effects.play(0);
+                Settings.flagD = false;
+                this.pauseMenu.hide();
+                return handled;
+            }
+            if (this.dialogShown && this.toastPanel.isShowing()) {
+                Audio.Effects.play(0);
+                this.toastPanel.hide();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        // Map screen coordinates to the 1024x600 virtual screen
+        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.viewWidth;
+        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.viewHeight;
+        // Only the pointer that started the drag can aim, and only while no throw is in flight and
+        // Settings.flagD is clear.
+        if (this.dragging && !this.ballThrown && this.activePointer == pointer && !Settings.flagD) {
+            // With the default dragSign of -1, velocityX = 2*(x - startX) and velocityY = 2.5*(y -
+            // startY). Dragging 100 units right gives velocityX 200.
+            this.velocityX = 2.0f * this.dragSign * (this.touchStartX - x);
+            this.velocityY = 2.5f * this.dragSign * (this.touchStartY - y);
+            this.previewBall.reset(this.ballX, this.ballY, 0.0f);
+            this.previewBall.getBody().a(true);
+            this.previewBall.setVelocity(this.velocityX, this.velocityY);
+            this.previewBall.setSpin(-3.0f);
+            // Slower throws use a smaller preview step: |vy| 400 gives a step of 0.02, and 800 or
+            // more hits the 0.04 cap. The dot count stays fixed, so the path shown is shorter.
+            if (Math.abs(this.velocityY) * 5.0E-5f < 0.04f) {
+                this.simStep = Math.abs(this.velocityY) * 5.0E-5f;
+            } else {
+                this.simStep = 0.04f;
+            }
+            this.simulateTrajectory(this.simStep);
+            // Dragging within 20 units of any edge cancels the aim and clears the preview.
+            if (x < 20 || x > 1004 || y < 20 || y > 580) {
+                this.dragging = false;
+                this.trajectory.clear();
+                this.velocityX = 0.0f;
+                this.velocityY = 0.0f;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        // Map screen coordinates to the 1024x600 virtual screen
+        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.viewWidth;
+        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.viewHeight;
+        // Only the first touch starts a drag. Any touch also closes an open toast.
+        if (!Settings.flagD && this.activePointer == -1) {
+            this.dragging = true;
+            this.activePointer = pointer;
+            this.touchStartX = x;
+            this.touchStartY = y;
+        }
+        if (this.toastPanel.isShowing()) {
+            this.toastPanel.hide();
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        this.settings.save();
+        Settings.flagD = false;
+    }
+
+    /**
+     * Advances the preview world trajectoryPoints times from the ball's reset state and records
+     * each position. The preview body is then turned off until the next drag.
+     */
+    public void simulateTrajectory(float step) {
+        this.trajectory.clear();
+        for (int i2 = 0; i2 < this.trajectoryPoints; ++i2) {
+            this.previewWorld.simulate(step);
+            this.trajectory.add(this.previewBall.getPosition());
+        }
+        this.previewBall.getBody().a(false);
+    }
+
+    @Override
+    public boolean b(int value) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        // Only a strong enough drag throws the ball
+        if (!this.ballThrown && this.activePointer == pointer && (Math.abs(this.velocityY) > 170.0f || Math.abs(this.velocityX) > 170.0f)) {
+            this.activePointer = -1;
+            this.ballThrown = true;
+            this.dragging = false;
+            Audio.Effects.play(4);
+            this.balls[this.ballIndex].getBody().b(true);
+            this.balls[this.ballIndex].getBody().a(true);
+            this.balls[this.ballIndex].setVelocity(this.velocityX, this.velocityY);
+            this.balls[this.ballIndex].setSpin(-3.0f);
+            this.velocityX = 0.0f;
+            this.velocityY = 0.0f;
+            // Marks the final ball of the round.
+            if (this.ballsLeft == 1) {
+                this.balls[this.ballIndex].setLast(true);
+            }
+        } else if (this.activePointer == pointer) {
+            this.activePointer = -1;
+            this.dragging = false;
+            this.trajectory.clear();
+            this.velocityX = 0.0f;
+            this.velocityY = 0.0f;
+        }
+        if (this.activePointer == pointer) {
+            this.activePointer = -1;
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        Audio.pauseMusic(Audio.SOUND_IDS[this.settings.musicIndex]);
+        if (this.settings.flagE) {
+            return;
+        }
+        // A fresh game (score 0, all 10 balls left) saves nothing, and settings.saved is cleared.
+        if (!Settings.flagD && !this.dialogShown) {
+            Settings.flagD = true;
+            this.pauseMenu.show();
+        }
+        if (this.settings.spare3 != 0 || this.ballsLeft != 10) {
+            // A ball in flight counts as spent in the snapshot. e() adds it back if play carries
+            // on with that throw.
+            if (this.ballThrown) {
+                --this.ballsLeft;
+            }
+            this.settings.saved = true;
+            this.settings.valueX = this.settings.spare3;
+            this.settings.valueY = this.ballsLeft;
+            this.settings.valueF = this.bonusCount;
+            this.settings.valueG = this.ballsLeft + 123;
+            // While aim power is active, trajectoryPoints is boosted to 30, so the value from
+            // before the boost is stored.
+            this.settings.valueZ = this.aimPowerActive ? this.savedTrajectoryPoints : this.trajectoryPoints;
+            this.settings.valueW = this.ballX;
+            this.settings.valueV = this.ballY;
+            this.settings.valueH = this.settings.spare3 + 151;
+            // 10 marks a power-up that is active with no shots left
+            this.settings.valueB = this.hoopPowerShots == 0 && this.hoopPowerActive ? 10 : this.hoopPowerShots;
+            this.settings.valueP = this.aimPowerShots == 0 && this.aimPowerActive ? 10 : this.aimPowerShots;
+        } else {
+            this.settings.saved = false;
+        }
+    }
+
+    public void updateWorld(float delta) {
+        // Physics stays frozen while Settings.flagD is set.
+        if (!Settings.flagD) {
+            this.world.update(delta);
+        }
+    }
+
+    @Override
+    public boolean c(int value) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        if (Settings.resumePending) {
+            Settings.resumePending = false;
+            Settings.flagD = false;
+            this.pauseMenu.dismiss();
+            Audio.Effects.play(14);
+        }
+    }
+
+    @Override
+    public void e() {
+        // Undoes the ball taken in c() for a throw in flight.
+        if (this.ballThrown) {
+            ++this.ballsLeft;
+        }
+    }
+
+    /**
+     * Called when a shot resolves. It counts down power-ups, advances to the next pooled ball and
+     * shows at most one pending hint.
+     */
+    public void onShotFinished() {
+        // A power-up with N shots left lasts N more finished shots and switches off on the next
+        // one. With 2 left, the counts go 2→1→0 and the third finish ends it.
+        if (this.hoopPowerActive && this.hoopPowerShots > 0) {
+            --this.hoopPowerShots;
+        } else if (this.hoopPowerActive) {
+            this.hoopPowerActive = false;
+            this.hoopPowerShots = 0;
+            this.hoop.powerOff();
+            this.topSensor.powerOff();
+            this.centerSensor.powerOff();
+            this.downSensor.powerOff();
+            // Spawns move back to the normal minimum x once hoop power ends.
+            this.minX = 220;
+            this.hoopBackAnimation.play(17.0f, AnimatedForFrame.AnimationMode.PINGPONG, 2, 3, new PowerEndListener(this));
+            this.hoopFrontAnimation.play(17.0f, AnimatedForFrame.AnimationMode.PINGPONG, 2, 3, null);
+        }
+        if (this.aimPowerActive && this.aimPowerShots > 0) {
+            --this.aimPowerShots;
+        } else if (this.aimPowerActive) {
+            this.aimPowerActive = false;
+            this.aimPowerShots = 0;
+            this.trajectoryPoints = this.savedTrajectoryPoints;
+        }
+        --this.ballsLeft;
+        this.ballsLabel.a("" + this.ballsLeft);
+        this.secondBallsLabel.a("" + this.ballsLeft);
+        // Labels are restyled only when the count crosses between 3 and 4.
+        if (this.ballsLeft < 4 && this.ballsLabel.o() == this.normalStyle) {
+            this.ballsLabel.a(this.warningStyle);
+            this.secondBallsLabel.a(this.warningStyle);
+        } else if (this.ballsLeft > 3 && this.ballsLabel.o() == this.warningStyle) {
+            this.ballsLabel.a(this.normalStyle);
+            this.secondBallsLabel.a(this.normalStyle);
+        }
+        if (this.ballsLeft > 0) {
+            // The pool index wraps at 5, so the sixth shot reuses the first ball, reset by
+            // placeBall.
+            this.ballIndex = (this.ballIndex + 1) % 5;
+            this.balls[this.ballIndex].setCurrent(true);
+            this.placeBall();
+            this.topSensor.setTriggered(false);
+            this.centerSensor.setTriggered(false);
+            this.downSensor.setTriggered(false);
+        }
+        // Hints are checked in priority order. Each is shown once, because its flag is set when
+        // shown.
+        if (!this.settings.showControl) {
+            this.settings.showControl = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.controlModeHint, 5.0f);
+        } else if (!this.settings.swishEnabled && this.swishCount > 0) {
+            this.settings.swishEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.swishHint, 7.0f);
+        } else if (!this.settings.distanceEnabled && this.ballX > 700) {
+            this.settings.distanceEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.distanceHint, 5.0f);
+        } else if (!this.settings.nextEnabled && this.comboCount > 0) {
+            this.settings.nextEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.nextShotHint, 5.0f);
+        } else if (!this.settings.moreEnabled && this.savedTrajectoryPoints < 29) {
+            this.settings.moreEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.spotsHint, 5.0f);
+        } else if (!this.settings.pointsEnabled && this.comboCount > 1 && this.savedTrajectoryPoints <= 25) {
+            this.settings.pointsEnabled = true;
+            this.dialogShown = true;
+            this.toastPanel.show(AssetScreen.streakHint, 5.0f);
+        }
+    }
+
+    /**
+     * With a single cell, spawnCell contributes nothing. Example with minX 220 and margins 50/150:
+     * ballX is 220–973 and ballY is 130–449. Hoop power's minX of 290 narrows x to 290–973.
+     */
+    public void placeBall() {
+        this.trajectory.clear();
+        this.ballThrown = false;
+        Random random = new Random();
+        this.ballX = this.minX + this.spawnCell % 1 * (1024 - this.rightMargin - this.minX) / 1 + random.nextInt((1024 - this.rightMargin - this.minX) / 1);
+        int rowOffset = this.spawnCell / 1 * (600 - this.topMargin - 130) / 1 + 130;
+        this.ballY = random.nextInt((600 - this.topMargin - 130) / 1) + rowOffset;
+        // The body is turned off while repositioning and stays off until the throw.
+        this.balls[this.ballIndex].getBody().a(false);
+        this.balls[this.ballIndex].reset(this.ballX, this.ballY, 0.0f);
+        this.balls[this.ballIndex].getBody().b(false);
+    }
+
+    public void initState() {
+        Settings.flagD = false;
+        this.dragSign = Settings.invertDrag ? 1 : -1;
+        this.minX = 220;
+        this.rightMargin = 50;
+        this.topMargin = 150;
+        this.velocityX = 0.0f;
+        this.velocityY = 0.0f;
+        // No snapshot starts a new 10-ball round. Otherwise the saved state is restored once, and
+        // saved is cleared so it cannot be restored again.
+        if (!this.settings.saved) {
+            this.settings.spare3 = 0;
+            this.rank = this.settings.computeIndex(this.settings.spare3, 1);
+            this.ballsLeft = 10;
+            this.trajectoryPoints = 30;
+            this.trajectoryLevel = 7;
+            Random random = new Random();
+            this.ballX = this.spawnCell % 1 * (1024 - this.rightMargin - 220) / 1 + 220 + random.nextInt((1024 - this.rightMargin - 220) / 1);
+            int rowOffset = this.spawnCell / 1 * (600 - this.topMargin - 130) / 1 + 130;
+            this.ballY = random.nextInt((600 - this.topMargin - 130) / 1) + rowOffset;
+        } else {
+            this.settings.saved = false;
+            this.settings.spare3 = this.settings.valueX;
+            this.rank = this.settings.computeIndex(this.settings.spare3, 1);
+            this.ballsLeft = this.settings.valueY;
+            this.bonusCount = this.settings.valueF;
+            this.trajectoryPoints = this.settings.valueZ;
+            this.savedTrajectoryPoints = this.trajectoryPoints;
+            // Example: 30 restored dots gives level 7, and 25 gives 8.
+            this.trajectoryLevel = (30 - this.trajectoryPoints) / 5 + 7;
+            this.ballX = this.settings.valueW;
+            this.ballY = this.settings.valueV;
+            this.hoopPowerShots = this.settings.valueB;
+            // A stored 10 restores the power-up as active with zero shots left.
+            if (this.hoopPowerShots > 0 || this.hoopPowerShots == 10) {
+                this.hoopPowerActive = true;
+                if (this.hoopPowerShots == 10) {
+                    this.hoopPowerShots = 0;
+                }
+            }
+            this.aimPowerShots = this.settings.valueP;
+            if (this.aimPowerShots > 0 || this.aimPowerShots == 10) {
+                this.aimPowerActive = true;
+                if (this.aimPowerShots == 10) {
+                    this.aimPowerShots = 0;
+                }
+            }
+        }
+    }
+
+    public void applyPowerups() {
+        if (this.settings.spare3 > this.settings.valueQ) {
+            this.scoreLabel.pulse();
+        }
+        if (this.hoopPowerActive) {
+            Audio.Effects.play(11);
+            // Hoop power moves spawns to x ≥ 290.
+            this.minX = 290;
+            this.hoop.powerOn();
+            this.topSensor.powerOn();
+            this.centerSensor.powerOn();
+            this.downSensor.powerOn();
+            this.hoopBackAnimation.play(17.0f, AnimatedForFrame.AnimationMode.LOOP, 1, 0, null);
+            this.hoopFrontAnimation.play(17.0f, AnimatedForFrame.AnimationMode.LOOP, 1, 0, null);
+            this.hoopPowerActive = true;
+            this.hoopAnimating = true;
+        }
+        if (this.aimPowerActive) {
+            Audio.Effects.play(11);
+            this.aimPowerActive = true;
+            // The normal dot count is kept so it can be restored when aim power ends.
+            this.savedTrajectoryPoints = this.trajectoryPoints;
+            this.trajectoryPoints = 30;
+            this.lowerBanner.show();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.callback.GameListener;
+
+class ResetQHandler implements GameListener {
+    final PlayScreen playScreen;
+
+    ResetQHandler(PlayScreen playScreen){
+        this.playScreen = playScreen;
+    }
+
+    @Override
+    public void onGameStart() {
+        playScreen.powerAnimating = false;
+    }
+}

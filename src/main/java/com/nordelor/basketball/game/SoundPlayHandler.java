@@ -1,0 +1,16 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.callback.GameListener;
+
+class SoundPlayHandler implements GameListener {
+    final PlayScreen playScreen;
+
+    SoundPlayHandler(PlayScreen playScreen){
+        this.playScreen = playScreen;
+    }
+
+    @Override
+    public void onGameStart() {
+        com.nordelor.basketball.SoundManager.Effects.play(14);
+    }
+}

@@ -1,0 +1,38 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.Settings;
+import com.nordelor.basketball.callback.HoopListener;
+
+class StartGameHandler implements HoopListener {
+
+    final PlayScreen playScreen;
+
+    StartGameHandler(PlayScreen playScreen){
+        this.playScreen = playScreen;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onEnd() {
+        // Acts only while flagD is clear and the screen is idle. Setting flagD stops this from
+        // repeating until ClearFlagAndStateListener clears it on a miss.
+        if(!Settings.flagD){
+            if(!playScreen.busy) {
+                com.nordelor.basketball.SoundManager.Effects.play(0);
+                Settings.flagD = true;
+                playScreen.menuDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onUpdate() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.callback.HoopListener;
+
+class ToggleMusicHandler implements HoopListener{
+    final OptionsScreen screen;
+
+    ToggleMusicHandler(OptionsScreen screen){
+        this.screen = screen;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    /**
+     * Flips musicOn. Turning it off pauses track 0. Turning it on starts track 0 only if it is not
+     * already playing, so no second copy starts.
+     */
+    @Override
+    public void onUpdate() {
+        com.nordelor.basketball.SoundManager.musicOn = !com.nordelor.basketball.SoundManager.musicOn;
+        if(!com.nordelor.basketball.SoundManager.musicOn){
+            com.nordelor.basketball.SoundManager.soundPlayer.pause(0, true);
+        }else{
+            if(!com.nordelor.basketball.SoundManager.soundPlayer.isPlaying(0)){
+                com.nordelor.basketball.SoundManager.soundPlayer.play(0, true);
+                com.nordelor.basketball.SoundManager.soundPlayer.stopSound(0);
+            }
+        }
+    }
+}

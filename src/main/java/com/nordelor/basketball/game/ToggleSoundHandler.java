@@ -1,0 +1,33 @@
+package com.nordelor.basketball.game;
+
+import com.nordelor.basketball.callback.HoopListener;
+
+class ToggleSoundHandler implements HoopListener{
+
+    final OptionsScreen screen;
+
+    ToggleSoundHandler(OptionsScreen screen){
+        this.screen = screen;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    /**
+     * Flips vibroOn, and calls vibrate(50) as feedback only when turning it on.
+     */
+    @Override
+    public void onUpdate() {
+        com.nordelor.basketball.SoundManager.vibroOn = !com.nordelor.basketball.SoundManager.vibroOn;
+        if(com.nordelor.basketball.SoundManager.vibroOn)com.nordelor.basketball.SoundManager.vibrate(50);
+    }
+}

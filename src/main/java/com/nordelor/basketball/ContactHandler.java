@@ -50,10 +50,10 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("backboard") && keyB.equals("ball")) ||
                 (keyB.equals("backboard") && keyA.equals("ball"))) {
 
-            Game.Scoring.award(2);
+            Audio.MusicPlayer.getPosition(2);
 
-            if (Game.bonusActive) {
-                Game.addPoints(50);
+            if (Audio.vibroOn) {
+                Audio.vibrate(50);
             }
 
 
@@ -97,7 +97,7 @@ public class ContactHandler implements ContactListener {
             // Only the order top, center, down scores. Flags are cleared afterwards so the next
             // pass starts from nothing.
             if (topFlag.isTriggered() && centerFlag.isTriggered()) {
-                Game.Scoring.award(7);
+                Audio.MusicPlayer.getPosition(7);
 
                 topFlag.setTriggered(false);
                 centerFlag.setTriggered(false);
@@ -116,7 +116,7 @@ public class ContactHandler implements ContactListener {
             } else {
                 // Sensors not passed in order
                 if (keyA.equals("ball") || keyB.equals("ball")) {
-                    Game.Scoring.award(8);
+                    Audio.MusicPlayer.getPosition(8);
                 }
 
                 scoreListener.contract();
@@ -139,12 +139,12 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("ring") && keyB.equals("ball")) ||
                 (keyB.equals("ring") && keyA.equals("ball"))) {
 
-            Game.Scoring.award(1);
-            if (Game.bonusActive) {
-                Game.addPoints(50);
+            Audio.MusicPlayer.getPosition(1);
+            if (Audio.vibroOn) {
+                Audio.vibrate(50);
             }
 
-            Game.addPoints(20);
+            Audio.vibrate(20);
 
             scoreListener.contract();
 
@@ -160,7 +160,7 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("wall") && keyB.equals("ball")) ||
                 (keyB.equals("wall") && keyA.equals("ball"))) {
 
-            Game.Scoring.award(3);
+            Audio.MusicPlayer.getPosition(3);
 
             // Mark ball as touching
             for (int i = 0; i < balls.length; i ++) {

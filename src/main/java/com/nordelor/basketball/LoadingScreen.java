@@ -49,7 +49,7 @@ public class LoadingScreen
   if (!loader.a())
   {
    batch.f();
-   batch.a(renderer.assets.loadingBackground, 325f, 235f);
+   batch.a(renderer.assets.loadingBackgroundTexture, 325f, 235f);
 
    // Advances three steps per second and wraps into [0, 4). For example, 3.9 + 0.05 = 3.95 gives
    // index 3, and 4.02 wraps to 0.02, giving index 0.

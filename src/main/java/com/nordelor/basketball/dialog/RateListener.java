@@ -24,10 +24,10 @@ class RateListener implements HoopListener {
     public void onUpdate() {
         Settings.rated = true;
         Settings.rateShown = true;
-        Settings.paused = false;
+        Settings.flagD = false;
 
         panel.dismiss();
-        Settings.rateRequested = true;
+        Settings.flagE = true;
 
         if (GameRenderer.platform != null) {
             GameRenderer.platform.showRate();

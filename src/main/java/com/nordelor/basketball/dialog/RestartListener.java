@@ -27,8 +27,8 @@ class RestartListener implements HoopListener {
         }
         System.out.println("come here , show result restart ad.");
         
-        owner.game.restartRequested = true;
-        owner.game.resetRequested = true;
+        owner.game.flagF = true;
+        owner.game.flagE = true;
         owner.renderer.changeScene(GameRenderer.SceneName.GAME, 0);
     }
 

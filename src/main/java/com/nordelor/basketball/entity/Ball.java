@@ -113,7 +113,7 @@ public class Ball {
 
     public void render(n spriteBatch, float deltaTime) {
         if (inPlay) {
-            if (!Settings.paused)
+            if (!Settings.flagD)
                 update(deltaTime);
             shadowSprite.a(spriteBatch, shadowAlpha);
             ballSprite.a(spriteBatch, ballAlpha);

@@ -38,7 +38,7 @@ public class FloatingText {
      * 更新动画
      */
     public void act(float delta) {
-        if (!Settings.paused) {
+        if (!Settings.flagD) {
             // 上升
             y += speed * delta;
             

@@ -6,7 +6,7 @@ import com.nordelor.basketball.AnimatedForFrame;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.Audio;
 import com.nordelor.basketball.GameRenderer;
-import com.nordelor.basketball.Point;
+import com.nordelor.basketball.Geometry.Point;
 
 /**
  * 关卡HUD类

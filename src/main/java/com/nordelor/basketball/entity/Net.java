@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.a.b;
 import com.nordelor.basketball.Physics;
-import com.nordelor.basketball.Point;
+import com.nordelor.basketball.Geometry.Point;
 
 /**
  * The net is a textured mesh. Its six inner vertices follow six small dynamic bodies hung from a

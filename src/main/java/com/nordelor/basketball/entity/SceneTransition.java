@@ -38,11 +38,11 @@ public class SceneTransition {
     private boolean active = false;  // 是否激活
     private boolean returning = false;  // 是否返回模式
     private GameListener callback = null;
-    private GameRenderer.SceneChangeListener listener = null;
+    private GameRenderer.SceneListener listener = null;
     private GameRenderer.SceneName sceneName;
     private int sceneId;
 
-    public SceneTransition(GameRenderer renderer, GameRenderer.SceneChangeListener listener) {
+    public SceneTransition(GameRenderer renderer, GameRenderer.SceneListener listener) {
         this.vertices = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
         this.bodyTexture = null;
         this.callback = null;
@@ -279,7 +279,7 @@ public class SceneTransition {
                     active = false;
                 }
                 if (listener != null && sceneName != null) {
-                    listener.onSceneChange(sceneName, sceneId);
+                    listener.onSceneChanged(sceneName, sceneId);
                 }
             }
         }

@@ -15,7 +15,7 @@ class ClearFlagAndStateListener implements ScoreListener {
 
     @Override
     public void onMiss() {
-        playScreen.busy = false;
+        playScreen.dialogShown = false;
         Settings.flagD = false;
     }
 

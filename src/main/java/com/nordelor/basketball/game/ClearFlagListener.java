@@ -15,7 +15,7 @@ class ClearFlagListener implements ScoreListener {
 
     @Override
     public void onMiss() {
-        playScreen.busy = false;
+        playScreen.dialogShown = false;
     }
 
     @Override

@@ -29,13 +29,13 @@ class CycleTrackTask implements HoopListener {
     @Override
     public void onUpdate() {
         if(!Settings.flagD) {
-            if (!playScreen.busy) {
-                com.nordelor.basketball.SoundManager.soundPlayer.pauseSound(com.nordelor.basketball.SoundManager.SOUND_IDS[playScreen.progress.musicIndex]);
+            if (!playScreen.dialogShown) {
+                com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
                 // The index wraps at the end of SOUND_IDS; with three entries, index 2 becomes 0.
-                playScreen.progress.musicIndex = (playScreen.progress.musicIndex + 1) % (com.nordelor.basketball.SoundManager.SOUND_IDS.length);
-                if (!com.nordelor.basketball.SoundManager.soundPlayer.isPlaying(com.nordelor.basketball.SoundManager.SOUND_IDS[playScreen.progress.musicIndex])) {
-                    com.nordelor.basketball.SoundManager.soundPlayer.play(com.nordelor.basketball.SoundManager.SOUND_IDS[playScreen.progress.musicIndex], true);
-                    com.nordelor.basketball.SoundManager.soundPlayer.stopSound(com.nordelor.basketball.SoundManager.SOUND_IDS[playScreen.progress.musicIndex]);
+                playScreen.settings.music_id = (playScreen.settings.music_id + 1) % (com.nordelor.basketball.Audio.SOUND_IDS.length);
+                if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id])) {
+                    com.nordelor.basketball.Audio.SoundPlayer.play(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id], true);
+                    com.nordelor.basketball.Audio.SoundPlayer.stopSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
                 }
             }
         }

@@ -76,10 +76,10 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
         Gdx.input.setInputProcessor(input);
         Gdx.input.setCatchBackKey(true);
         // Pauses the current game track before the menu audio is started.
-        com.nordelor.basketball.SoundManager.soundPlayer.pauseSound(com.nordelor.basketball.SoundManager.SOUND_IDS[gameState.musicIndex]);
-        if (!com.nordelor.basketball.SoundManager.soundPlayer.isPlaying(0)) {
-            com.nordelor.basketball.SoundManager.soundPlayer.play(0, true);
-            com.nordelor.basketball.SoundManager.soundPlayer.stopSound(0);
+        com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[gameState.music_id]);
+        if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)) {
+            com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
+            com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
         }
         if(GameRenderer.platform!=null){
             GameRenderer.platform.hideAd();
@@ -212,10 +212,10 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
     public boolean touchDragged(final int screenX, final int screenY, final int pointer) {
         // Maps screen pixels into the 1024x600 virtual space, with y flipped so it points up. For
         // a viewport at x 0 that is 2048 wide, screen x 1024 maps to 512.
-        final int touchX = 1024 * (screenX - GameRenderer.viewportX)
-                / GameRenderer.viewportWidth;
+        final int touchX = 1024 * (screenX - GameRenderer.offsetX)
+                / GameRenderer.screenWidth;
         final int touchY = 600 - 600
-                * (screenY - GameRenderer.viewportY) / GameRenderer.viewportHeight;
+                * (screenY - GameRenderer.offsetY) / GameRenderer.screenHeight;
 
         if (isDragging && hasDragStarted) {
             // The offset from the drag start is scaled by 1.9; moving 100 to the right gives dragX
@@ -229,10 +229,10 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
 
     @Override
     public boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
-        final int touchX = 1024 * (screenX - GameRenderer.viewportX)
-                / GameRenderer.viewportWidth;
+        final int touchX = 1024 * (screenX - GameRenderer.offsetX)
+                / GameRenderer.screenWidth;
         final int touchY = 600 - 600
-                * (screenY - GameRenderer.viewportY) / GameRenderer.viewportHeight;
+                * (screenY - GameRenderer.offsetY) / GameRenderer.screenHeight;
 
         // Only the first touch of a drag records the start point.
         if (isDragging && !hasDragStarted) {
@@ -281,7 +281,7 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
 
     @Override
     public void pause() {
-        com.nordelor.basketball.SoundManager.setPending(0);
+        com.nordelor.basketball.Audio.setPending(0);
     }
 
     @Override

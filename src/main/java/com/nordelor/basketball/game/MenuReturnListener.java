@@ -15,11 +15,11 @@ implements ScoreListener {
     }
 
     @Override
-    public void onSecondary() {
-        this.screen.renderer.switchScene(GameRenderer.SceneName.MAIN, 0);
+    public void onMiss() {
+        this.screen.renderer.setScene(GameRenderer.SceneName.MAIN, 0);
     }
 
     @Override
-    public void onPrimary() {
+    public void onScore() {
     }
 }

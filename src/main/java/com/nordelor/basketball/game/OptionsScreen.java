@@ -54,10 +54,10 @@ public class OptionsScreen extends com.nordelor.basketball.BaseScreen implements
         // Installs its own multiplexer, which replaces the previous screen's input processor.
         Gdx.input.setInputProcessor(stage);
         Gdx.input.setCatchBackKey(true);
-        com.nordelor.basketball.SoundManager.soundPlayer.pauseSound(com.nordelor.basketball.SoundManager.SOUND_IDS[settings.musicIndex]);
-        if (!com.nordelor.basketball.SoundManager.soundPlayer.isPlaying(0)) {
-            com.nordelor.basketball.SoundManager.soundPlayer.play(0, true);
-            com.nordelor.basketball.SoundManager.soundPlayer.stopSound(0);
+        com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[settings.music_id]);
+        if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)) {
+            com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
+            com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
         }
         if(GameRenderer.platform!=null){
             GameRenderer.platform.hideAd();
@@ -85,15 +85,15 @@ public class OptionsScreen extends com.nordelor.basketball.BaseScreen implements
         toggles = new ArrayList<ToggleButton>();
         // Each toggle starts from the current SoundManager flag, and its handler flips that same
         // flag. ToggleSoundHandler flips vibroOn.
-        toggle = new ToggleButton(assets.vibroOffNormal, assets.vibroOffPressed, assets.vibroOnNormal, assets.vibroOnPressed, 0, -1, 759, 415, 0, 0, 0, 0, com.nordelor.basketball.SoundManager.vibroOn, new ToggleSoundHandler(this));
+        toggle = new ToggleButton(assets.vibroOffNormal, assets.vibroOffPressed, assets.vibroOnNormal, assets.vibroOnPressed, 0, -1, 759, 415, 0, 0, 0, 0, com.nordelor.basketball.Audio.vibroOn, new ToggleSoundHandler(this));
         toggles.add(toggle);
         stage.addProcessor(toggle);
 
-        toggle = new ToggleButton(assets.musicOffNormal, assets.musicOffPressed, assets.musicOnNormal, assets.musicOnPressed, 0, -1, 285, 423, 0, 0, 0, 0, com.nordelor.basketball.SoundManager.musicOn, new ToggleMusicHandler(this));
+        toggle = new ToggleButton(assets.musicOffNormal, assets.musicOffPressed, assets.musicOnNormal, assets.musicOnPressed, 0, -1, 285, 423, 0, 0, 0, 0, com.nordelor.basketball.Audio.musicOn, new ToggleMusicHandler(this));
         toggles.add(toggle);
         stage.addProcessor(toggle);
 
-        toggle = new ToggleButton(assets.soundOffNormal, assets.soundOffPressed, assets.soundOnNormal, assets.soundOnPressed, 0, -1, 524, 417, 0, 0, 0, 0, com.nordelor.basketball.SoundManager.soundOn, new ToggleSoundEffectsHandler(this));
+        toggle = new ToggleButton(assets.soundOffNormal, assets.soundOffPressed, assets.soundOnNormal, assets.soundOnPressed, 0, -1, 524, 417, 0, 0, 0, 0, com.nordelor.basketball.Audio.soundOn, new ToggleSoundEffectsHandler(this));
         toggles.add(toggle);
         stage.addProcessor(toggle);
 
@@ -177,7 +177,7 @@ public class OptionsScreen extends com.nordelor.basketball.BaseScreen implements
 
     @Override
     public void pause() {
-        com.nordelor.basketball.SoundManager.setPending(0);
+        com.nordelor.basketball.Audio.setPending(0);
     }
 
     @Override

@@ -179,56 +179,56 @@ implements InputProcessor {
         Gdx.d.a(this.multiplexer);
         this.multiplexer.a(this);
         Gdx.d.a(true);
-        Audio.soundPlayer.pauseSound(Audio.SOUND_IDS[this.settings.musicIndex]);
+        Audio.SoundPlayer.pauseSound(Audio.SOUND_IDS[this.settings.music_id]);
         // Each new PlayScreen moves to the next track and wraps at the end of SOUND_IDS.
-        this.settings.musicIndex = (this.settings.musicIndex + 1) % Audio.SOUND_IDS.length;
-        Audio.soundPlayer.pauseSound(0);
-        if (!Audio.soundPlayer.isPlaying(Audio.SOUND_IDS[this.settings.musicIndex])) {
-            Audio.soundPlayer.play(Audio.SOUND_IDS[this.settings.musicIndex], true);
-            Audio.soundPlayer.stopSound(Audio.SOUND_IDS[this.settings.musicIndex]);
+        this.settings.music_id = (this.settings.music_id + 1) % Audio.SOUND_IDS.length;
+        Audio.SoundPlayer.pauseSound(0);
+        if (!Audio.SoundPlayer.isPlaying(Audio.SOUND_IDS[this.settings.music_id])) {
+            Audio.SoundPlayer.play(Audio.SOUND_IDS[this.settings.music_id], true);
+            Audio.SoundPlayer.stopSound(Audio.SOUND_IDS[this.settings.music_id]);
         }
-        if (GameRenderer.adHandler != null) {
-            GameRenderer.adHandler.hideAd();
+        if (GameRenderer.platform != null) {
+            GameRenderer.platform.hideAd();
         }
         // Must run before the balls are built, because they are created at the ballX/ballY it
         // sets, either random or restored.
         this.initState();
-        this.hud = new LevelHud(this.settings.bgIndex, gameRenderer);
+        this.hud = new LevelHud(this.settings.bg_id, gameRenderer);
         // The background cycles through three values, one per new PlayScreen.
-        this.settings.bgIndex = (this.settings.bgIndex + 1) % 3;
+        this.settings.bg_id = (this.settings.bg_id + 1) % 3;
         this.settings.firstRun = false;
-        this.hoopBackAnimation = new AnimatedForFrame(this.assets.hoopBackSheet, this.assets.hoopBackSheet.e(), this.assets.hoopBackSheet.f(), 1, 4, 4);
-        this.hoopFrontAnimation = new AnimatedForFrame(this.assets.hoopFrontSheet, this.assets.hoopFrontSheet.e(), this.assets.hoopFrontSheet.f(), 1, 4, 4);
+        this.hoopBackAnimation = new AnimatedForFrame(this.assets.ringAnimFrame0, this.assets.ringAnimFrame0.e(), this.assets.ringAnimFrame0.f(), 1, 4, 4);
+        this.hoopFrontAnimation = new AnimatedForFrame(this.assets.ringAnimFrame1, this.assets.ringAnimFrame1.e(), this.assets.ringAnimFrame1.f(), 1, 4, 4);
         this.floatingText = new FloatingText(100.0f, 400.0f, new Label.LabelStyle(gameRenderer.getFont(0), new Color(1.0f, 0.0f, 0.0f, 1.0f)), 0.7f);
         this.warningStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(0.9f, 0.0f, 0.0f, 1.0f));
         this.scoreLabel = new PulsingLabel("", this.warningStyle);
-        this.scoreLabel.a(this.hud.scorePos.x, this.hud.scorePos.y);
+        this.scoreLabel.a(this.hud.midPosition.posX, this.hud.midPosition.posY);
         this.scoreLabel.a(1);
         this.scoreLabel.a("" + this.settings.spare3);
         this.normalStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(0.0f, 0.59f, 0.0f, 1.0f));
-        this.ballsLabel = new RotatingGroup("", this.normalStyle, this.hud.ballsLabelRotation);
-        this.ballsLabel.a(this.hud.ballsPos.x, this.hud.ballsPos.y);
+        this.ballsLabel = new RotatingGroup("", this.normalStyle, this.hud.rotation);
+        this.ballsLabel.a(this.hud.leftPosition.posX, this.hud.leftPosition.posY);
         this.ballsLabel.a(1);
         this.ballsLabel.a("" + this.ballsLeft);
-        this.secondBallsLabel = new RotatingGroup("", this.normalStyle, this.hud.ballsLabelRotation);
-        this.secondBallsLabel.a(this.hud.secondBallsPos.x, this.hud.secondBallsPos.y);
+        this.secondBallsLabel = new RotatingGroup("", this.normalStyle, this.hud.rotation);
+        this.secondBallsLabel.a(this.hud.rightEdgePosition.posX, this.hud.rightEdgePosition.posY);
         this.secondBallsLabel.a(1);
         this.secondBallsLabel.a("" + this.ballsLeft);
         Label.LabelStyle bestStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(132.0f, 223.0f, 251.0f, 1.0f));
         this.bestLabel = new Label("", bestStyle);
-        this.bestLabel.a(this.hud.bestPos.x, this.hud.bestPos.y);
+        this.bestLabel.a(this.hud.rightPosition.posX, this.hud.rightPosition.posY);
         this.bestLabel.a(1);
         this.bestLabel.a("" + this.settings.valueQ);
-        this.upperBanner = new SlidingSprite(this.assets.upperBannerTexture, 100.0f, 330.0f);
-        this.lowerBanner = new SlidingSprite(this.assets.lowerBannerTexture, 100.0f, 285.0f);
+        this.upperBanner = new SlidingSprite(this.assets.plusBallIcon, 100.0f, 330.0f);
+        this.lowerBanner = new SlidingSprite(this.assets.plusPointsIcon, 100.0f, 285.0f);
         this.pauseMenu = new MainMenuPanel(gameRenderer, this.multiplexer, new PlayScreenListener(this));
         this.resultPanel = new ResultPanel(gameRenderer, this.multiplexer, new MenuReturnListener(this));
         this.gameOverPanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
         this.toastPanel = new ToastPanel(gameRenderer, this.multiplexer, new ClearFlagAndStateListener(this));
-        this.musicButton = new PressButton(null, null, -1, -1, this.hud.buttonPos.x, this.hud.buttonPos.y, this.hud.buttonSize, this.hud.buttonSize, this.hud.buttonMargin, this.hud.buttonMargin, new CycleTrackTask(this));
+        this.musicButton = new PressButton(null, null, -1, -1, this.hud.targetPosition.posX, this.hud.targetPosition.posY, this.hud.defaultAngle, this.hud.defaultAngle, this.hud.defaultPower, this.hud.defaultPower, new CycleTrackTask(this));
         this.multiplexer.a(this.musicButton);
         this.buttons = new ArrayList<>();
-        this.cornerButton = new SpriteButton(this.assets.buttonTexture, this.assets.buttonPressedTexture, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
+        this.cornerButton = new SpriteButton(this.assets.pauseButtonNormal, this.assets.pauseButtonPressed, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
         this.buttons.add(this.cornerButton);
         this.multiplexer.a(this.cornerButton);
         this.world = new Physics(gameRenderer);
@@ -237,22 +237,22 @@ implements InputProcessor {
         // All five balls start with their bodies turned off. Only the current ball is armed when
         // it is thrown.
         for (int i2 = 0; i2 < 5; ++i2) {
-            this.balls[i2] = new Ball(this.world, this.assets.ballTexture, this.assets.ballOverlayTexture, this.ballX, this.ballY, new ScoreHandler(this));
+            this.balls[i2] = new Ball(this.world, this.assets.ball, this.assets.ballShadow, this.ballX, this.ballY, new ScoreHandler(this));
             this.balls[i2].getBody().a(false);
             this.balls[i2].getBody().b(false);
         }
-        this.balls[this.ballIndex].setCurrent(true);
+        this.balls[this.ballIndex].reset(true);
         new WallBody(this.world, 512.0f, 33.0f, 572.0f, 50.0f);
         new WallBody(this.world, 1024.0f, 1200.0f, 0.0f, 1200.0f);
         new WallBody(this.world, -60.0f, 1200.0f, 0.0f, 1200.0f);
         this.hoop = new Hoop(this.world, 0.0f, 0.0f, 0.0f, 0.0f);
-        this.net = new Net(this.world, this.assets.netTexture, 80.0f, 309.0f, gameRenderer.getCamera());
+        this.net = new Net(this.world, this.assets.net, 80.0f, 309.0f, gameRenderer.getCamera());
         this.topSensor = new SensorBody(this.world, 120.0f, 385.0f, 30.0f, 10.0f, "Top");
         this.centerSensor = new SensorBody(this.world, 120.0f, 365.0f, 35.0f, 10.0f, "Center");
         this.downSensor = new SensorBody(this.world, 120.0f, 345.0f, 35.0f, 10.0f, "Down");
-        this.world.setContactHandler(new ContactHandler(this.balls, this.topSensor, this.centerSensor, this.downSensor, this.net));
+        this.world.setContactListener(new ContactHandler(this.balls, this.topSensor, this.centerSensor, this.downSensor, this.net));
         // Ball in a separate world, used only to preview the flight path
-        this.previewBall = new Ball(this.previewWorld, this.assets.ballTexture, this.assets.ballOverlayTexture, this.ballX, this.ballY, null);
+        this.previewBall = new Ball(this.previewWorld, this.assets.ball, this.assets.ballShadow, this.ballX, this.ballY, null);
         // Same floor as the main world, so the preview bounces like the real ball.
         new WallBody(this.previewWorld, 512.0f, 33.0f, 572.0f, 50.0f);
         this.dragging = false;
@@ -276,15 +276,15 @@ implements InputProcessor {
     }
 
     @Override
-    public void a() {
-        this.renderer.post(new SoundPlayHandler(this));
+    public void show() {
+        this.renderer.setGameListener(new SoundPlayHandler(this));
     }
 
     @Override
     public void render(float delta) {
         this.updateWorld(delta);
         this.batch.f();
-        this.hud.draw(this.batch, delta);
+        this.hud.render(this.batch, delta);
         this.scoreLabel.a(this.batch, delta);
         this.ballsLabel.a(this.batch, 1.0f);
         this.secondBallsLabel.a(this.batch, 1.0f);
@@ -292,24 +292,24 @@ implements InputProcessor {
         // The back of the hoop is drawn before the balls and the front after the net, so a ball
         // appears to pass through the rim.
         if (this.hoopAnimating) {
-            this.batch.draw(this.hoopBackAnimation.getCurrentFrame(), 72.0f, 372.0f);
+            this.batch.draw(this.hoopBackAnimation.getFrame(), 72.0f, 372.0f);
             // The net frame is updated only when the hoop animation frame changes.
             if (this.hoopBackAnimation.getFrameIndex() != this.lastFrame) {
                 this.lastFrame = this.hoopBackAnimation.getFrameIndex();
-                this.net.setFrame(this.lastFrame);
+                this.net.stretch(this.lastFrame);
             }
         } else {
             this.batch.draw(this.hoopBackAnimation.getFrame(0), 72.0f, 372.0f);
         }
         for (int i2 = 0; i2 < 5; ++i2) {
-            this.balls[i2].draw(this.batch, delta);
+            this.balls[i2].render(this.batch, delta);
         }
         if (!this.ballThrown) {
             this.drawTrajectory(this.batch);
         }
-        this.net.draw(this.batch, delta);
+        this.net.render(this.batch, delta);
         if (this.hoopAnimating) {
-            this.batch.draw(this.hoopFrontAnimation.getCurrentFrame(), 72.0f, 365.0f);
+            this.batch.draw(this.hoopFrontAnimation.getFrame(), 72.0f, 365.0f);
         } else {
             this.batch.draw(this.hoopFrontAnimation.getFrame(0), 72.0f, 365.0f);
         }
@@ -317,8 +317,8 @@ implements InputProcessor {
             this.buttons.get(i3).draw(this.batch, delta, this.renderer.getCamera());
         }
         this.floatingText.draw(this.batch, delta);
-        this.upperBanner.draw(this.batch, delta);
-        this.lowerBanner.draw(this.batch, delta);
+        this.upperBanner.render(this.batch, delta);
+        this.lowerBanner.render(this.batch, delta);
         this.pauseMenu.draw(this.batch, delta);
         this.resultPanel.draw(this.batch, delta);
         this.gameOverPanel.draw(this.batch, delta);
@@ -328,7 +328,7 @@ implements InputProcessor {
 
     public void drawTrajectory(SpriteBatch spriteBatch) {
         for (int i2 = 0; i2 < this.trajectory.size(); ++i2) {
-            spriteBatch.draw(this.assets.dotTexture, this.trajectory.get(i2).x - this.assets.dotTexture.e() / 2, this.trajectory.get(i2).y - this.assets.dotTexture.f() / 2);
+            spriteBatch.draw(this.assets.pointIcon, this.trajectory.get(i2).x - this.assets.pointIcon.e() / 2, this.trajectory.get(i2).y - this.assets.pointIcon.f() / 2);
         }
     }
 
@@ -338,43 +338,43 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         boolean handled = true;
         // In libGDX, 4 is the Android back key and 45 is Q. Both toggle the pause menu, or close a
         // toast while one is open.
         if (keycode == 4) {
             if (!Settings.flagD && !this.dialogShown) {
-                Audio.Effects.play(0);
+                Audio.MusicPlayer.getPosition(0);
                 Settings.flagD = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
-                Audio.Effects.play(0);
+                Audio.MusicPlayer.getPosition(0);
                 Settings.flagD = false;
                 this.pauseMenu.hide();
                 return handled;
             }
-            if (this.dialogShown && this.toastPanel.isShowing()) {
-                Audio.Effects.play(0);
+            if (this.dialogShown && this.toastPanel.isVisible()) {
+                Audio.MusicPlayer.getPosition(0);
                 this.toastPanel.hide();
             }
         }
         if (keycode == 45) {
             if (!Settings.flagD && !this.dialogShown) {
-                Audio.Effects.play(0);
+                Audio.MusicPlayer.getPosition(0);
                 Settings.flagD = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
-                Audio.Effects.play(0);
+                Audio.MusicPlayer.getPosition(0);
                 Settings.flagD = false;
                 this.pauseMenu.hide();
                 return handled;
             }
-            if (this.dialogShown && this.toastPanel.isShowing()) {
-                Audio.Effects.play(0);
+            if (this.dialogShown && this.toastPanel.isVisible()) {
+                Audio.MusicPlayer.getPosition(0);
                 this.toastPanel.hide();
             }
         }
@@ -389,8 +389,8 @@ implements InputProcessor {
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         // Map screen coordinates to the 1024x600 virtual screen
-        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.viewWidth;
-        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.viewHeight;
+        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
+        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
         // Only the pointer that started the drag can aim, and only while no throw is in flight and
         // Settings.flagD is clear.
         if (this.dragging && !this.ballThrown && this.activePointer == pointer && !Settings.flagD) {
@@ -398,9 +398,9 @@ implements InputProcessor {
             // startY). Dragging 100 units right gives velocityX 200.
             this.velocityX = 2.0f * this.dragSign * (this.touchStartX - x);
             this.velocityY = 2.5f * this.dragSign * (this.touchStartY - y);
-            this.previewBall.reset(this.ballX, this.ballY, 0.0f);
+            this.previewBall.setPosition(this.ballX, this.ballY, 0.0f);
             this.previewBall.getBody().a(true);
-            this.previewBall.setVelocity(this.velocityX, this.velocityY);
+            this.previewBall.shoot(this.velocityX, this.velocityY);
             this.previewBall.setSpin(-3.0f);
             // Slower throws use a smaller preview step: |vy| 400 gives a step of 0.02, and 800 or
             // more hits the 0.04 cap. The dot count stays fixed, so the path shown is shorter.
@@ -422,10 +422,10 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Map screen coordinates to the 1024x600 virtual screen
-        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.viewWidth;
-        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.viewHeight;
+        int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
+        int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
         // Only the first touch starts a drag. Any touch also closes an open toast.
         if (!Settings.flagD && this.activePointer == -1) {
             this.dragging = true;
@@ -433,15 +433,15 @@ implements InputProcessor {
             this.touchStartX = x;
             this.touchStartY = y;
         }
-        if (this.toastPanel.isShowing()) {
+        if (this.toastPanel.isVisible()) {
             this.toastPanel.hide();
         }
         return false;
     }
 
     @Override
-    public void b() {
-        this.settings.save();
+    public void hide() {
+        this.settings.saveSettings();
         Settings.flagD = false;
     }
 
@@ -452,34 +452,34 @@ implements InputProcessor {
     public void simulateTrajectory(float step) {
         this.trajectory.clear();
         for (int i2 = 0; i2 < this.trajectoryPoints; ++i2) {
-            this.previewWorld.simulate(step);
+            this.previewWorld.stepPhysics(step);
             this.trajectory.add(this.previewBall.getPosition());
         }
         this.previewBall.getBody().a(false);
     }
 
     @Override
-    public boolean b(int value) {
+    public boolean keyUp(int value) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         // Only a strong enough drag throws the ball
         if (!this.ballThrown && this.activePointer == pointer && (Math.abs(this.velocityY) > 170.0f || Math.abs(this.velocityX) > 170.0f)) {
             this.activePointer = -1;
             this.ballThrown = true;
             this.dragging = false;
-            Audio.Effects.play(4);
+            Audio.MusicPlayer.getPosition(4);
             this.balls[this.ballIndex].getBody().b(true);
             this.balls[this.ballIndex].getBody().a(true);
-            this.balls[this.ballIndex].setVelocity(this.velocityX, this.velocityY);
+            this.balls[this.ballIndex].shoot(this.velocityX, this.velocityY);
             this.balls[this.ballIndex].setSpin(-3.0f);
             this.velocityX = 0.0f;
             this.velocityY = 0.0f;
             // Marks the final ball of the round.
             if (this.ballsLeft == 1) {
-                this.balls[this.ballIndex].setLast(true);
+                this.balls[this.ballIndex].setInHoop(true);
             }
         } else if (this.activePointer == pointer) {
             this.activePointer = -1;
@@ -495,8 +495,8 @@ implements InputProcessor {
     }
 
     @Override
-    public void c() {
-        Audio.pauseMusic(Audio.SOUND_IDS[this.settings.musicIndex]);
+    public void pause() {
+        Audio.setPending(Audio.SOUND_IDS[this.settings.music_id]);
         if (this.settings.flagE) {
             return;
         }
@@ -538,22 +538,22 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean c(int value) {
+    public boolean scrolled(int value) {
         return false;
     }
 
     @Override
-    public void d() {
-        if (Settings.resumePending) {
-            Settings.resumePending = false;
+    public void resume() {
+        if (Settings.flagE) {
+            Settings.flagE = false;
             Settings.flagD = false;
             this.pauseMenu.dismiss();
-            Audio.Effects.play(14);
+            Audio.MusicPlayer.getPosition(14);
         }
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         // Undoes the ball taken in c() for a throw in flight.
         if (this.ballThrown) {
             ++this.ballsLeft;
@@ -572,13 +572,13 @@ implements InputProcessor {
         } else if (this.hoopPowerActive) {
             this.hoopPowerActive = false;
             this.hoopPowerShots = 0;
-            this.hoop.powerOff();
-            this.topSensor.powerOff();
-            this.centerSensor.powerOff();
-            this.downSensor.powerOff();
+            this.hoop.retractRing();
+            this.topSensor.reset();
+            this.centerSensor.reset();
+            this.downSensor.reset();
             // Spawns move back to the normal minimum x once hoop power ends.
             this.minX = 220;
-            this.hoopBackAnimation.play(17.0f, AnimatedForFrame.AnimationMode.PINGPONG, 2, 3, new PowerEndListener(this));
+            this.hoopBackAnimation.play(17.0f, AnimatedForFrame.AnimationMode.PINGPONG, 2, 3, new ResetQHandler(this));
             this.hoopFrontAnimation.play(17.0f, AnimatedForFrame.AnimationMode.PINGPONG, 2, 3, null);
         }
         if (this.aimPowerActive && this.aimPowerShots > 0) {
@@ -603,7 +603,7 @@ implements InputProcessor {
             // The pool index wraps at 5, so the sixth shot reuses the first ball, reset by
             // placeBall.
             this.ballIndex = (this.ballIndex + 1) % 5;
-            this.balls[this.ballIndex].setCurrent(true);
+            this.balls[this.ballIndex].reset(true);
             this.placeBall();
             this.topSensor.setTriggered(false);
             this.centerSensor.setTriggered(false);
@@ -651,13 +651,13 @@ implements InputProcessor {
         this.ballY = random.nextInt((600 - this.topMargin - 130) / 1) + rowOffset;
         // The body is turned off while repositioning and stays off until the throw.
         this.balls[this.ballIndex].getBody().a(false);
-        this.balls[this.ballIndex].reset(this.ballX, this.ballY, 0.0f);
+        this.balls[this.ballIndex].setPosition(this.ballX, this.ballY, 0.0f);
         this.balls[this.ballIndex].getBody().b(false);
     }
 
     public void initState() {
         Settings.flagD = false;
-        this.dragSign = Settings.invertDrag ? 1 : -1;
+        this.dragSign = Settings.revert ? 1 : -1;
         this.minX = 220;
         this.rightMargin = 50;
         this.topMargin = 150;
@@ -710,25 +710,25 @@ implements InputProcessor {
             this.scoreLabel.pulse();
         }
         if (this.hoopPowerActive) {
-            Audio.Effects.play(11);
+            Audio.MusicPlayer.getPosition(11);
             // Hoop power moves spawns to x ≥ 290.
             this.minX = 290;
-            this.hoop.powerOn();
-            this.topSensor.powerOn();
-            this.centerSensor.powerOn();
-            this.downSensor.powerOn();
+            this.hoop.extendRing();
+            this.topSensor.shiftRight();
+            this.centerSensor.shiftRight();
+            this.downSensor.shiftRight();
             this.hoopBackAnimation.play(17.0f, AnimatedForFrame.AnimationMode.LOOP, 1, 0, null);
             this.hoopFrontAnimation.play(17.0f, AnimatedForFrame.AnimationMode.LOOP, 1, 0, null);
             this.hoopPowerActive = true;
             this.hoopAnimating = true;
         }
         if (this.aimPowerActive) {
-            Audio.Effects.play(11);
+            Audio.MusicPlayer.getPosition(11);
             this.aimPowerActive = true;
             // The normal dot count is kept so it can be restored when aim power ends.
             this.savedTrajectoryPoints = this.trajectoryPoints;
             this.trajectoryPoints = 30;
-            this.lowerBanner.show();
+            this.lowerBanner.reset();
         }
     }
 }

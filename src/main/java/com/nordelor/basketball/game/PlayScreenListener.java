@@ -16,16 +16,16 @@ implements ScoreListener {
     }
 
     @Override
-    public void onPrimary() {
-        this.screen.renderer.switchScene(GameRenderer.SceneName.GAME, 0);
-        if (GameRenderer.adHandler != null) {
-            GameRenderer.adHandler.showStad("play stage ad.");
+    public void onScore() {
+        this.screen.renderer.setScene(GameRenderer.SceneName.GAME, 0);
+        if (GameRenderer.platform != null) {
+            GameRenderer.platform.showStad("play stage ad.");
         }
         System.out.println("come here , show play stage ad");
     }
 
     @Override
-    public void onSecondary() {
+    public void onMiss() {
         // Same snapshot as PlayScreen.c(). Keep the two in step, since initState reads these
         // fields back.
         if (this.screen.settings.spare3 != 0 || this.screen.ballsLeft != 10) {
@@ -47,6 +47,6 @@ implements ScoreListener {
         } else {
             this.screen.settings.saved = false;
         }
-        this.screen.renderer.switchScene(GameRenderer.SceneName.MAIN, 0);
+        this.screen.renderer.setScene(GameRenderer.SceneName.MAIN, 0);
     }
 }

@@ -11,6 +11,6 @@ class ResetQHandler implements GameListener {
 
     @Override
     public void onGameStart() {
-        playScreen.powerAnimating = false;
+        playScreen.hoopAnimating = false;
     }
 }

@@ -35,9 +35,9 @@ implements InputProcessor {
         this.resources = this.renderer.getAssets();
         this.batch = new SpriteBatch();
         this.batch.b(this.renderer.getCamera().f);
-        this.resources.getManager().a("res/logo.png", Texture.class, this.resources.getTextureParameter());
-        this.resources.getManager().b();
-        this.logoTexture = this.resources.getManager().a("res/logo.png", Texture.class);
+        this.resources.getLoader().a("res/logo.png", Texture.class, this.resources.getLoaderParams());
+        this.resources.getLoader().b();
+        this.logoTexture = this.resources.getLoader().a("res/logo.png", Texture.class);
         this.frames = 0.0f;
         this.timerStarted = false;
         this.transitionStarted = false;
@@ -45,12 +45,12 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean b(int value) {
+    public boolean keyUp(int value) {
         return false;
     }
 
@@ -60,12 +60,12 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
@@ -80,7 +80,7 @@ implements InputProcessor {
     }
 
     @Override
-    public boolean c(int value) {
+    public boolean scrolled(int value) {
         return false;
     }
 
@@ -98,24 +98,24 @@ implements InputProcessor {
     }
 
     @Override
-    public void d() {
+    public void resume() {
     }
 
     @Override
-    public void e() {
+    public void dispose() {
     }
 
     @Override
-    public void a() {
+    public void show() {
     }
 
     @Override
-    public void b() {
-        this.resources.getManager().b("res/logo.png");
+    public void hide() {
+        this.resources.getLoader().b("res/logo.png");
     }
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     public void update(float deltaTime) {
@@ -130,11 +130,11 @@ implements InputProcessor {
             // elapsed is reset, and both elapsed and timerStart gain this delta in the same frame,
             // so the 3-second count starts at 0 here.
             this.timerStart = this.elapsed + deltaTime;
-            this.resources.loadAll();
+            this.resources.loadAssets();
         }
         // assignAssets and onAssetsLoaded run once; assetsReady blocks any repeat.
-        if (this.timerStarted && this.resources.getManager().a() && !this.assetsReady) {
-            this.resources.assignAssets();
+        if (this.timerStarted && this.resources.getLoader().a() && !this.assetsReady) {
+            this.resources.init();
             this.renderer.onAssetsLoaded();
             this.assetsReady = true;
         }

@@ -20,10 +20,10 @@ class StartGameHandler implements HoopListener {
         // Acts only while flagD is clear and the screen is idle. Setting flagD stops this from
         // repeating until ClearFlagAndStateListener clears it on a miss.
         if(!Settings.flagD){
-            if(!playScreen.busy) {
-                com.nordelor.basketball.SoundManager.Effects.play(0);
+            if(!playScreen.dialogShown) {
+                com.nordelor.basketball.Audio.MusicPlayer.getPosition(0);
                 Settings.flagD = true;
-                playScreen.menuDialog.show();
+                playScreen.pauseMenu.show();
             }
         }
     }

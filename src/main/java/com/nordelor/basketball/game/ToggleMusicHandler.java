@@ -27,13 +27,13 @@ class ToggleMusicHandler implements HoopListener{
      */
     @Override
     public void onUpdate() {
-        com.nordelor.basketball.SoundManager.musicOn = !com.nordelor.basketball.SoundManager.musicOn;
-        if(!com.nordelor.basketball.SoundManager.musicOn){
-            com.nordelor.basketball.SoundManager.soundPlayer.pause(0, true);
+        com.nordelor.basketball.Audio.musicOn = !com.nordelor.basketball.Audio.musicOn;
+        if(!com.nordelor.basketball.Audio.musicOn){
+            com.nordelor.basketball.Audio.SoundPlayer.pause(0, true);
         }else{
-            if(!com.nordelor.basketball.SoundManager.soundPlayer.isPlaying(0)){
-                com.nordelor.basketball.SoundManager.soundPlayer.play(0, true);
-                com.nordelor.basketball.SoundManager.soundPlayer.stopSound(0);
+            if(!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)){
+                com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
+                com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
             }
         }
     }

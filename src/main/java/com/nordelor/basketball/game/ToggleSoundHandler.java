@@ -27,7 +27,7 @@ class ToggleSoundHandler implements HoopListener{
      */
     @Override
     public void onUpdate() {
-        com.nordelor.basketball.SoundManager.vibroOn = !com.nordelor.basketball.SoundManager.vibroOn;
-        if(com.nordelor.basketball.SoundManager.vibroOn)com.nordelor.basketball.SoundManager.vibrate(50);
+        com.nordelor.basketball.Audio.vibroOn = !com.nordelor.basketball.Audio.vibroOn;
+        if(com.nordelor.basketball.Audio.vibroOn)com.nordelor.basketball.Audio.vibrate(50);
     }
 }

@@ -1,0 +1,88 @@
+// Stand-in for libGDX's AssetManager under its obfuscated name (plain stand-in of the engine, see README): queues textures and loads them one per update.
+package com.badlogic.gdx.a;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.a.a.p;
+import com.badlogic.gdx.graphics.Texture;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class e {
+    private static final class Queued {
+        final Class<?> type;
+        final p.b params;
+
+        Queued(Class<?> type, p.b params) {
+            this.type = type;
+            this.params = params;
+        }
+    }
+
+    private final Map<String, Queued> queue = new LinkedHashMap<>();
+    private final Map<String, Object> loaded = new HashMap<>();
+
+    public e() {
+    }
+
+    /** load(fileName, type, params): queues the file unless it is loaded or queued already */
+    public synchronized <T> void a(String fileName, Class<T> type, p.b params) {
+        if (loaded.containsKey(fileName) || queue.containsKey(fileName)) {
+            return;
+        }
+        queue.put(fileName, new Queued(type, params));
+    }
+
+    /** get(fileName, type): the loaded asset; an error if it is not loaded */
+    public synchronized <T> T a(String fileName, Class<T> type) {
+        Object asset = loaded.get(fileName);
+        if (asset == null) {
+            throw new RuntimeException("Asset not loaded: " + fileName);
+        }
+        if (!type.isInstance(asset)) {
+            throw new RuntimeException("Asset " + fileName + " is a " + asset.getClass().getName() + ", not a " + type.getName());
+        }
+        return type.cast(asset);
+    }
+
+    /** update: loads one queued file; true once nothing is queued */
+    public synchronized boolean a() {
+        Iterator<Map.Entry<String, Queued>> it = queue.entrySet().iterator();
+        if (it.hasNext()) {
+            Map.Entry<String, Queued> next = it.next();
+            it.remove();
+            loaded.put(next.getKey(), load(next.getKey(), next.getValue()));
+        }
+        return queue.isEmpty();
+    }
+
+    /** finishLoading */
+    public synchronized void b() {
+        while (!a()) {
+            // one file per pass
+        }
+    }
+
+    /** unload(fileName) */
+    public synchronized void b(String fileName) {
+        if (queue.remove(fileName) != null) {
+            return;
+        }
+        if (loaded.remove(fileName) == null) {
+            throw new RuntimeException("Asset not loaded: " + fileName);
+        }
+    }
+
+    private Object load(String fileName, Queued q) {
+        if (q.type != Texture.class) {
+            throw new RuntimeException("No loader for " + q.type.getName() + ": " + fileName);
+        }
+        Texture texture = new Texture(Gdx.files.internal(fileName));
+        if (q.params != null && q.params.f != null && q.params.g != null) {
+            texture.a(q.params.f, q.params.g);
+        }
+        return texture;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for libGDX's Sound under its obfuscated name (plain stand-in of the engine, see README): a sound effect; nothing is heard, each play is recorded.
+package com.badlogic.gdx.b;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class b {
+    /** Every play of every sound, as its file path, in order. */
+    public static final List<String> played = Collections.synchronizedList(new ArrayList<>());
+
+    private static long nextId = 1;
+
+    public final String path;
+
+    public b(String path) {
+        this.path = path;
+    }
+
+    /** play: returns the id of this playing instance */
+    public long a() {
+        played.add(path);
+        synchronized (b.class) {
+            return nextId++;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
+}

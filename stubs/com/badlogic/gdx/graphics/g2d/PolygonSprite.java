@@ -1,0 +1,35 @@
+// Stand-in for libGDX's PolygonSprite (plain stand-in of the engine, see README): a polygon region with a position.
+package com.badlogic.gdx.graphics.g2d;
+
+public class PolygonSprite {
+    private final PolygonRegion region;
+    private float x;
+    private float y;
+
+    public PolygonSprite(PolygonRegion region) {
+        this.region = region;
+    }
+
+    /** setPosition */
+    public void b(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    /** draw(batch) */
+    public void a(PolygonSpriteBatch batch) {
+        batch.draw(region, x, y);
+    }
+
+    public PolygonRegion getRegion() {
+        return region;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

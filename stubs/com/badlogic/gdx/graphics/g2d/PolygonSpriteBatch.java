@@ -1,0 +1,44 @@
+// Stand-in for libGDX's PolygonSpriteBatch (plain stand-in of the engine, see README): rasterises nothing; its draws go into the same frame record as n's.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Matrix4;
+
+public class PolygonSpriteBatch {
+    private final Matrix4 projection = new Matrix4();
+    private boolean drawing;
+
+    public PolygonSpriteBatch() {
+        if (Gdx.graphics != null) {
+            projection.a(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        }
+    }
+
+    /** setProjectionMatrix: copies the matrix */
+    public void b(Matrix4 matrix) {
+        projection.set(matrix);
+    }
+
+    /** begin */
+    public void e() {
+        if (drawing) throw new IllegalStateException("PolygonSpriteBatch.end must be called before begin.");
+        drawing = true;
+    }
+
+    /** end */
+    public void f() {
+        if (!drawing) throw new IllegalStateException("PolygonSpriteBatch.begin must be called before end.");
+        drawing = false;
+    }
+
+    public Matrix4 getProjectionMatrix() {
+        return projection;
+    }
+
+    /** Records the polygon's texture region at x, y in n.record. */
+    public void draw(PolygonRegion region, float x, float y) {
+        if (!drawing) throw new IllegalStateException("PolygonSpriteBatch.begin must be called before draw.");
+        TextureRegion r = region.getRegion();
+        if (r != null && r.getTexture() != null) n.record.add(n.entry(r, x, y));
+    }
+}

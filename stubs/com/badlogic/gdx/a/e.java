@@ -21,6 +21,9 @@ public class e {
         }
     }
 
+    /** Marks a loaded texture queued again after a lost context; it reloads in place. */
+    private static final Queued RELOAD = new Queued(Texture.class, null);
+
     private final Map<String, Queued> queue = new LinkedHashMap<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
@@ -53,7 +56,9 @@ public class e {
         if (it.hasNext()) {
             Map.Entry<String, Queued> next = it.next();
             it.remove();
-            loaded.put(next.getKey(), load(next.getKey(), next.getValue()));
+            if (next.getValue() != RELOAD) {
+                loaded.put(next.getKey(), load(next.getKey(), next.getValue()));
+            }
         }
         return queue.isEmpty();
     }
@@ -65,9 +70,16 @@ public class e {
         }
     }
 
+    /** After a lost context every loaded texture is queued again, so update() is false until all are back. */
+    public synchronized void reloadAll() {
+        for (String fileName : loaded.keySet()) {
+            queue.put(fileName, RELOAD);
+        }
+    }
+
     /** unload(fileName) */
     public synchronized void b(String fileName) {
-        if (queue.remove(fileName) != null) {
+        if (queue.remove(fileName) != null && !loaded.containsKey(fileName)) {
             return;
         }
         if (loaded.remove(fileName) == null) {

@@ -120,6 +120,13 @@ public class Texture {
         assetManager = manager;
     }
 
+    /** invalidateAllTextures: after a lost context the managed textures reload through their manager */
+    public static void invalidateAllTextures() {
+        if (assetManager != null) {
+            assetManager.reloadAll();
+        }
+    }
+
     @Override
     public String toString() {
         return path;

@@ -107,6 +107,7 @@ public class AndroidApplication extends Activity implements Application {
             if (firstResumePending) {
                 firstResumePending = false;
             } else {
+                com.badlogic.gdx.graphics.Texture.invalidateAllTextures();
                 listener.resume();
             }
             startLoop();

@@ -12,7 +12,7 @@ public abstract class BaseGameActivity extends AndroidApplication {
 
     public abstract void onSignInSucceeded();
 
-    protected GoogleApiClient getApiClient() {
+    public GoogleApiClient getApiClient() {
         return apiClient;
     }
 

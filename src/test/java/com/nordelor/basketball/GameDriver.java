@@ -2,6 +2,7 @@ package com.nordelor.basketball;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.nordelor.basketball.android.AndroidLauncher;
+import com.nordelor.basketball.android.NotificationService;
 import com.nordelor.basketball.android.R;
 
 import org.robolectric.Robolectric;
@@ -35,7 +37,12 @@ public class GameDriver {
     private final View view;
     private int soundsSeen;
 
+    /** Launches the app as a new process would: the game's static state starts over. */
     public GameDriver() {
+        Settings.flagB = Settings.flagC = Settings.flagD = Settings.flagE = Settings.flagF = false;
+        LoadingScreen.loadingActive = LoadingScreen.loadingFinished = false;
+        Audio.pendingSound = -1;
+        NotificationService.has_start = false;
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
         view = ((ViewGroup) activity.findViewById(R.id.gameviewLay)).getChildAt(0);
@@ -128,6 +135,9 @@ public class GameDriver {
         StringBuilder out = new StringBuilder("== after \"" + step.trim() + "\": ");
         out.append(activity.isFinishing() ? "the app has finished" : "screen " + screen().getClass().getSimpleName());
         out.append("\n   sounds: ").append(soundsPlayed());
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            out.append("\n   started: ").append(started.toUri(0));
+        }
         for (String line : drawn()) {
             out.append("\n   ").append(line);
         }

@@ -83,7 +83,7 @@ public class GameDriver {
         waitSeconds(0.05);
     }
 
-    private void touch(int action, int x, int y) {
+    public void touch(int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);

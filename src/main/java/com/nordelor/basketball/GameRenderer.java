@@ -142,6 +142,13 @@ public class GameRenderer implements ApplicationListener {
     }
 
     public void changeScene(SceneName name, int sceneChange) {
+        if (name != SceneName.EXIT) {
+            // Hidden before the next screen is built, so what a screen clears on hide (PlayScreen
+            // clears the pause flag) does not undo what the next one sets up (a new round's rate
+            // prompt sets it).
+            screen.hide();
+            screen = null;
+        }
         switch (name) {
             case MAIN:
                 setScreen(new GameScreen(this), true);

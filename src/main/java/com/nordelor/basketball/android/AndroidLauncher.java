@@ -345,8 +345,8 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 
 		super.onResume();
 
-		// Clears the flag that NotificationService's timer checks, so no reminder is posted until
-		// something sets it true again.
+		// Clears the flag that NotificationService's timer checks, so no reminder is posted while
+		// the app is on screen; onStop sets it again.
 		editor.putBoolean(NotificationService.SHOW_PROMPT, false);
 		editor.commit();
 		// has_start is static and set by the service, so the service is started at most once per
@@ -365,6 +365,8 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 	@Override
 	protected void onStop() {
 		super.onStop();
+		editor.putBoolean(NotificationService.SHOW_PROMPT, true);
+		editor.commit();
 	}
 
 	@Override

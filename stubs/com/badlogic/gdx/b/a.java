@@ -35,10 +35,6 @@ public class a {
         playing = false;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     public String getPath() {
         return path;
     }

@@ -36,7 +36,4 @@ public class Mesh {
         return vertices;
     }
 
-    public short[] getIndices() {
-        return indices;
-    }
 }

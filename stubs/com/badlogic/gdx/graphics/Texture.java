@@ -107,14 +107,6 @@ public class Texture {
         this.magFilter = magFilter;
     }
 
-    public TextureFilter getMinFilter() {
-        return minFilter;
-    }
-
-    public TextureFilter getMagFilter() {
-        return magFilter;
-    }
-
     /** setAssetManager: the manager that would reload managed textures after a lost context */
     public static void a(com.badlogic.gdx.a.e manager) {
         assetManager = manager;

@@ -21,7 +21,4 @@ public class PolygonRegion {
         return vertices;
     }
 
-    public short[] getTriangles() {
-        return triangles;
-    }
 }

@@ -68,23 +68,4 @@ public class Sprite extends TextureRegion {
         return y;
     }
 
-    public float getOriginX() {
-        return originX;
-    }
-
-    public float getOriginY() {
-        return originY;
-    }
-
-    public float getRotation() {
-        return rotation;
-    }
-
-    public float getScaleX() {
-        return scaleX;
-    }
-
-    public float getScaleY() {
-        return scaleY;
-    }
 }

@@ -53,10 +53,6 @@ public class n {
         projection.set(matrix);
     }
 
-    public boolean isDrawing() {
-        return drawing;
-    }
-
     /** draw(texture, x, y) */
     public void a(Texture texture, float x, float y) {
         add(texture, x, y);

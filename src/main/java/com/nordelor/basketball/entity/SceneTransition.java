@@ -275,7 +275,7 @@ public class SceneTransition {
                 // 动画完成
                 if (sceneName != GameRenderer.SceneName.EXIT) {
                     // For EXIT the transition stays active with targetX at 1024. This branch then
-                    // runs again every frame, and onSceneChange repeats.
+                    // runs again every frame, and onSceneChanged repeats.
                     active = false;
                 }
                 if (listener != null && sceneName != null) {

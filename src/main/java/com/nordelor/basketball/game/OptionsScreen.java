@@ -83,7 +83,7 @@ public class OptionsScreen extends com.nordelor.basketball.BaseScreen implements
         stage.addProcessor(button);
 
         toggles = new ArrayList<ToggleButton>();
-        // Each toggle starts from the current SoundManager flag, and its handler flips that same
+        // Each toggle starts from the current Audio flag, and its handler flips that same
         // flag. ToggleSoundHandler flips vibroOn.
         toggle = new ToggleButton(assets.vibroOffNormal, assets.vibroOffPressed, assets.vibroOnNormal, assets.vibroOnPressed, 0, -1, 759, 415, 0, 0, 0, 0, com.nordelor.basketball.Audio.vibroOn, new ToggleSoundHandler(this));
         toggles.add(toggle);

@@ -52,8 +52,8 @@ class ScoreHandler implements BallListener {
                 playScreen.upperBanner.reset();
             }
             playScreen.bonusCount++;
-            // After every `difficulty` scores outside speed mode, trailLength drops by one, never
-            // below 10, and the threshold is recomputed. A trailLength of 25 gives 7 + 5/5 = 8.
+            // After every `trajectoryLevel` scores outside aim power, trajectoryPoints drops by one, never
+            // below 10, and the threshold is recomputed. A trajectoryPoints of 25 gives 7 + 5/5 = 8.
             if (playScreen.bonusCount >= playScreen.trajectoryLevel && !playScreen.aimPowerActive) {
                 playScreen.bonusCount = 0;
                 if (((playScreen.trajectoryPoints - 1) >= 10)) {
@@ -62,7 +62,7 @@ class ScoreHandler implements BallListener {
                 playScreen.savedTrajectoryPoints = playScreen.trajectoryPoints;
                 playScreen.trajectoryLevel = 7 + ((30 - playScreen.trajectoryPoints) / 5);
             }
-            // Integer arithmetic. A swish with perfectStreak 2, ballX 700, trailLength 20, style 1
+            // Integer arithmetic. A swish with swishCount 2, ballX 700, trajectoryPoints 20, style 1
             // and comboCount 3 gives 7 + 10 + 5 + 1 + 3 = 26.
             int points = isSwish ? 5 + playScreen.swishCount : 3;
             points += ((playScreen.ballX > 500) ? (playScreen.ballX - 500) / 20 : 0) + ((30 - playScreen.trajectoryPoints) / 2) + style + playScreen.comboCount;
@@ -128,8 +128,8 @@ class ScoreHandler implements BallListener {
                 playScreen.hoopPowerActive = true;
                 playScreen.hoopAnimating = true;
             }
-            // Counts scores since the last streak break. Only the fifth starts speed mode, and
-            // only if trailLength is at most 25. trailLength is saved to defaultTrail before it is
+            // Counts scores since the last streak break. Only the fifth starts aim power, and
+            // only if trajectoryPoints is at most 25. It is saved to savedTrajectoryPoints before it is
             // set to 30.
             playScreen.hitCount++;
             if(playScreen.hitCount==5 && !playScreen.aimPowerActive && playScreen.trajectoryPoints <= 25){

@@ -31,6 +31,11 @@ public class PlayTest {
      * score and balls left.
      */
     static GameDriver roundAt400x300(int score, int ballsLeft) {
+        return round(score, ballsLeft, 400, 300, 0);
+    }
+
+    /** The same with the ball at (x,y) and the hoop power's saved shots (10: on, none left). */
+    static GameDriver round(int score, int ballsLeft, int x, int y, int hoopPowerShots) {
         GameDriver game = new GameDriver();
         game.waitSeconds(6);
         Settings settings = game.renderer().getSettings();
@@ -40,8 +45,9 @@ public class PlayTest {
         settings.valueY = ballsLeft;
         settings.valueG = ballsLeft + 123;
         settings.valueZ = 30;
-        settings.valueW = 400;
-        settings.valueV = 300;
+        settings.valueW = x;
+        settings.valueV = y;
+        settings.valueB = hoopPowerShots;
         settings.movementEnabled = true;
         game.tap(510, 490);
         game.tap(405, 375);
@@ -227,5 +233,32 @@ public class PlayTest {
         // the path goes down and to the right, away from the drag
         assertTrue(game.drawn().stream().anyMatch(line -> line.startsWith("res/playgame/point.png @ 40")));
         assertFalse(game.drawn().stream().anyMatch(line -> line.startsWith("res/playgame/point.png @ 39")));
+    }
+
+    @Test
+    public void aPassUpThroughTheHoopFromBelowIsNoScore() {
+        GameDriver game = round(30, 10, 121, 200, 0);
+        PlayScreen screen = (PlayScreen) game.screen();
+        b.played.clear();
+        game.drag(300, 400, 300, 150);
+        game.waitSeconds(5);
+        assertTrue(b.played.contains("sounds/net_shot.ogg"));
+        assertEquals(30, screen.settings.spare3);
+        assertEquals(9, screen.ballsLeft);
+    }
+
+    @Test
+    public void theWideHoopEndsWhenItsShotsAreUsedAndShrinksBack() {
+        GameDriver game = round(0, 10, 400, 300, 10);
+        PlayScreen screen = (PlayScreen) game.screen();
+        assertTrue(screen.hoopPowerActive);
+        assertTrue(screen.hoopAnimating);
+        assertEquals(290, screen.minX);
+        missFrom400x300(game);
+        game.waitSeconds(4);
+        assertFalse(screen.hoopPowerActive);
+        assertFalse(screen.hoopAnimating);
+        assertEquals(220, screen.minX);
+        assertTrue(drew(game, "ringAnim0.png[0,0] @ 72,372"));
     }
 }

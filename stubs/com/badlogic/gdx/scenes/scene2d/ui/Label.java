@@ -69,22 +69,6 @@ public class Label {
         return width;
     }
 
-    public int getLabelAlign() {
-        return labelAlign;
-    }
-
-    public int getLineAlign() {
-        return lineAlign;
-    }
-
-    public boolean getWrap() {
-        return wrap;
-    }
-
-    public float getFontScale() {
-        return fontScale;
-    }
-
     // ---- obfuscated names ----
 
     /** setPosition */

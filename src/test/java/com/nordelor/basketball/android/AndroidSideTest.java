@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** The Android side: the reminder service, the install relay, share and toasts, ads and consent, texts. */
@@ -60,9 +61,10 @@ public class AndroidSideTest {
         assertNull(shadowOf(app()).getNextStartedService());
     }
 
-    private static void startServiceAndWaitForItsFirstCheck(String key, long before) throws InterruptedException {
+    /** Starts the service and waits, up to 5 s, for its timer's first check to show. */
+    private static void startServiceAndWaitFor(BooleanSupplier checked) throws InterruptedException {
         Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && prefs("Basketball").getLong(key, before) == before; i++) {
+        for (int i = 0; i < 100 && !checked.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
     }
@@ -71,7 +73,7 @@ public class AndroidSideTest {
     public void theServicesTimerStampsTheStartThenPostsTheReminderOnceTheDayGapHasPassed() throws InterruptedException {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         prefs("Basketball").edit().putBoolean(NotificationService.SHOW_PROMPT, true).commit();
-        startServiceAndWaitForItsFirstCheck(NotificationService.PROMPT_TIME, 0);
+        startServiceAndWaitFor(() -> prefs("Basketball").getLong(NotificationService.PROMPT_TIME, 0) != 0);
         long stamped = prefs("Basketball").getLong(NotificationService.PROMPT_TIME, 0);
         assertTrue(Math.abs(System.currentTimeMillis() - stamped) < 60_000);
         assertNull(shadowOf(manager).getNotification(1));
@@ -79,7 +81,7 @@ public class AndroidSideTest {
 
         long dayAgo = System.currentTimeMillis() - 24 * 3600 * 1000 - 60_000;
         prefs("Basketball").edit().putLong(NotificationService.PROMPT_TIME, dayAgo).commit();
-        startServiceAndWaitForItsFirstCheck(NotificationService.PROMPT_TIME, dayAgo);
+        startServiceAndWaitFor(() -> shadowOf(manager).getNotification(1) != null);
         Notification reminder = shadowOf(manager).getNotification(1);
         assertNotNull(reminder);
         assertEquals("Basketball!", reminder.tickerText.toString());

@@ -3,7 +3,7 @@ package com.nordelor.basketball.game;
 import com.nordelor.basketball.callback.ScoreListener;
 
 /**
- * On a miss this releases the play screen's busy flag; a score does nothing.
+ * On a miss this releases the play screen's dialogShown flag; a score does nothing.
  */
 class ClearFlagListener implements ScoreListener {
 

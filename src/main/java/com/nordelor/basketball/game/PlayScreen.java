@@ -506,7 +506,7 @@ implements InputProcessor {
             this.pauseMenu.show();
         }
         if (this.settings.spare3 != 0 || this.ballsLeft != 10) {
-            // A ball in flight counts as spent in the snapshot. e() adds it back if play carries
+            // A ball in flight counts as spent in the snapshot. dispose() adds it back if play carries
             // on with that throw.
             if (this.ballThrown) {
                 --this.ballsLeft;
@@ -554,7 +554,7 @@ implements InputProcessor {
 
     @Override
     public void dispose() {
-        // Undoes the ball taken in c() for a throw in flight.
+        // Undoes the ball taken in pause() for a throw in flight.
         if (this.ballThrown) {
             ++this.ballsLeft;
         }

@@ -26,7 +26,7 @@ implements ScoreListener {
 
     @Override
     public void onMiss() {
-        // Same snapshot as PlayScreen.c(). Keep the two in step, since initState reads these
+        // Same snapshot as PlayScreen.pause(). Keep the two in step, since initState reads these
         // fields back.
         if (this.screen.settings.spare3 != 0 || this.screen.ballsLeft != 10) {
             if (this.screen.ballThrown) {

@@ -132,7 +132,7 @@ implements InputProcessor {
             this.timerStart = this.elapsed + deltaTime;
             this.resources.loadAssets();
         }
-        // assignAssets and onAssetsLoaded run once; assetsReady blocks any repeat.
+        // init and onAssetsLoaded run once; assetsReady blocks any repeat.
         if (this.timerStarted && this.resources.getLoader().a() && !this.assetsReady) {
             this.resources.init();
             this.renderer.onAssetsLoaded();

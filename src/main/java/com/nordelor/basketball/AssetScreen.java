@@ -273,18 +273,18 @@ public class AssetScreen {
 
     /**
      * Call this before init. init reads each texture path from loader, and the
-     * language-independent list is always queued here first, then the language-dependent list
-     * chosen by mode.
+     * language-independent list is always queued here first, then the language-dependent list.
      */
     public void loadAssets() {
         prepare();
         // queue the language independent textures, then the ones for the current language
         queueGameTextures();
-        // With mode 1, only onResize runs after the common list. Mode 0 and any unknown value also
-        // queue the queueMenuTextures paths.
+        // With mode 1, onResize runs after the common list. Every mode queues the
+        // queueMenuTextures paths.
         switch (mode) {
             case 1: {
                 onResize();
+                queueMenuTextures();
                 break;
             }
             case 0: {
@@ -323,6 +323,9 @@ public class AssetScreen {
                 break;
             }
             case 1: {
+                // The language-dependent textures are read with the English texts, which the
+                // Russian ones then replace.
+                loadEnglishStrings();
                 loadRussianStrings();
                 break;
             }
@@ -624,7 +627,7 @@ public class AssetScreen {
     }
 
     /**
-     * Does nothing here. loadAssets calls it in place of queueMenuTextures when mode is 1.
+     * Does nothing here. loadAssets calls it before queueMenuTextures when mode is 1.
      */
     public void onResize() {
     }

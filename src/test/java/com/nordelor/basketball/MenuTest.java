@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.badlogic.gdx.b.b;
 import com.google.android.gms.games.leaderboard.Leaderboards;
@@ -88,6 +90,18 @@ public class MenuTest {
         Intent started = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://search?q=pub:SampleStudio", started.getDataString());
+
+        // with no store app, the store's web page
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName browser = new ComponentName("browser", "browser.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        game.tap(100, 180);
+        assertEquals("http://play.google.com/store/search?q=pub:SampleStudio",
+                shadowOf(game.activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 		// country matches one of the codes listed below.
 		extras = new Bundle();
 		// EU/EEA countries: request non-personalized ads
-		if (currCountry.equals("BE") || currCountry.equals("EL")
+		if (currCountry.equals("BE") || currCountry.equals("GR")
 				|| currCountry.equals("LT") || currCountry.equals("PT")
 				|| currCountry.equals("BG") || currCountry.equals("ES")
 				|| currCountry.equals("LU") || currCountry.equals("RO")
@@ -98,7 +98,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 				|| currCountry.equals("EE") || currCountry.equals("CY")
 				|| currCountry.equals("AT") || currCountry.equals("SE")
 				|| currCountry.equals("IE") || currCountry.equals("LV")
-				|| currCountry.equals("PL") || currCountry.equals("UK")
+				|| currCountry.equals("PL") || currCountry.equals("GB")
 				|| currCountry.equals("IS") || currCountry.equals("LI")
 				|| currCountry.equals("NO") || currCountry.equals("CH"))
         {
@@ -144,7 +144,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
         sharedPreferences = getSharedPreferences(strSharePref, MODE_PRIVATE);
         // This editor is reused by onResume.
         editor = sharedPreferences.edit();
-        if (currCountry.equals("BE") || currCountry.equals("EL")
+        if (currCountry.equals("BE") || currCountry.equals("GR")
                 || currCountry.equals("LT") || currCountry.equals("PT")
                 || currCountry.equals("BG") || currCountry.equals("ES")
                 || currCountry.equals("LU") || currCountry.equals("RO")
@@ -157,7 +157,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
                 || currCountry.equals("EE") || currCountry.equals("CY")
                 || currCountry.equals("AT") || currCountry.equals("SE")
                 || currCountry.equals("IE") || currCountry.equals("LV")
-                || currCountry.equals("PL") || currCountry.equals("UK")
+                || currCountry.equals("PL") || currCountry.equals("GB")
                 || currCountry.equals("IS") || currCountry.equals("LI")
                 || currCountry.equals("NO") || currCountry.equals("CH")) {
             boolean b = ContentEU.consentGiven ;
@@ -247,7 +247,13 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 				in.setData(Uri.parse("market://search?q=pub:"
 						+ "SampleStudio"));
 
-				startActivity(in);
+				// Falls back to the web store page when no app handles market: links.
+				try {
+					startActivity(in);
+				} catch (ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("http://play.google.com/store/search?q=pub:" + "SampleStudio")));
+				}
 				break;
 
 			case SHOW_LEADERBOARD:

@@ -76,7 +76,7 @@ public class PressButton extends f {
 	}
 
 	/**
-	 * Drags change nothing. A pointer that slides off stays held until it lifts inside the area.
+	 * Drags change nothing. A pointer that slides off stays held until it lifts.
 	 */
 	@Override
 	public boolean a(int x, int y, int pointer) {
@@ -119,8 +119,7 @@ public class PressButton extends f {
      }
 	
 	/**
-	 * A lift outside the area leaves activePointer set, so later presses are ignored until that
-	 * pointer lifts inside.
+	 * A lift outside the area lets go of the button without onUpdate.
 	 */
 	@Override
 	public boolean b(int x, int y, int pointer, int button) {
@@ -140,6 +139,9 @@ public class PressButton extends f {
 
 			listener.onUpdate();
 			isReleased = true;
+		} else if (activePointer == pointer) {
+			pressed = false;
+			activePointer = -1;
 		}
 
 		return isReleased;

@@ -129,9 +129,9 @@ public class ToastPanel {
             shrink(delta);
         }
 
-        // Hide once the wait time has passed.
+        // Hide once the wait time has passed, unless a shrink has just closed the toast.
         elapsed += delta;
-        if (elapsed >= duration && !shrinking) {
+        if (elapsed >= duration && !shrinking && visible) {
             hide();
         }
     }

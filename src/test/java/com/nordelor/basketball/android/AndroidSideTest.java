@@ -183,12 +183,15 @@ public class AndroidSideTest {
     }
 
     @Test
-    @Config(qualifiers = "de-rDE-" + GameDriver.DISPLAY)
     public void aLaunchInAnEuCountryAsksForNonPersonalisedAdsAndConsent() {
-        ContentEU.consentAsked = false;
-        new GameDriver();
-        assertEquals("1", AndroidLauncher.extras.getString("npa"));
-        assertTrue(ContentEU.consentAsked);
+        // Greece and the United Kingdom by their locale codes, GR and GB
+        for (String locale : new String[] {"de-rDE-", "el-rGR-", "en-rGB-"}) {
+            RuntimeEnvironment.setQualifiers(locale + GameDriver.DISPLAY);
+            ContentEU.consentAsked = false;
+            new GameDriver();
+            assertEquals(locale, "1", AndroidLauncher.extras.getString("npa"));
+            assertTrue(locale, ContentEU.consentAsked);
+        }
     }
 
     @Test
@@ -204,5 +207,8 @@ public class AndroidSideTest {
         assertEquals("Пожалуйста ждите", AssetScreen.pleaseWaitText);
         assertEquals("У Вас есть незаконченная игра. Продолжить?", AssetScreen.resumePrompt);
         assertEquals("Начинать движение пальцем можно с любого места на экране.", AssetScreen.movementHint);
+        assertNotNull(assets.mainPlayButtonNormal);
+        assertNotNull(assets.resumeButtonPressed);
+        assertNotNull(assets.rateNoPressed);
     }
 }

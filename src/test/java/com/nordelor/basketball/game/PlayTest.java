@@ -13,6 +13,7 @@ import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.Audio;
 import com.nordelor.basketball.GameDriver;
 import com.nordelor.basketball.Settings;
+import com.nordelor.basketball.dialog.ToastPanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,6 +194,12 @@ public class PlayTest {
     public void aHintShowsOnceAndIsRememberedInTheSettings() {
         GameDriver game = roundAt400x300(0, 10);
         PlayScreen screen = (PlayScreen) game.screen();
+        // a toast given no wait closes once and stays closed
+        ToastPanel toast = ReflectionHelpers.getField(screen, "toastPanel");
+        toast.show(AssetScreen.movementHint, 0);
+        game.waitSeconds(1);
+        assertFalse(toast.isVisible());
+
         screen.settings.showControl = true;
         swishFrom400x300(game);
         game.waitSeconds(1.2);
@@ -220,6 +227,17 @@ public class PlayTest {
         assertEquals((track + 1) % Audio.SOUND_IDS.length, screen.settings.music_id);
         assertTrue(Audio.SoundPlayer.isPlaying(Audio.SOUND_IDS[screen.settings.music_id]));
         assertFalse(Audio.SoundPlayer.isPlaying(Audio.SOUND_IDS[track]));
+
+        // a press that slides off and lifts outside lets go: a later lift on the button is no tap
+        track = screen.settings.music_id;
+        game.touch(MotionEvent.ACTION_DOWN, 850, 370);
+        game.touch(MotionEvent.ACTION_MOVE, 920, 370);
+        game.touch(MotionEvent.ACTION_UP, 920, 370);
+        game.touch(MotionEvent.ACTION_DOWN, 300, 300);
+        game.touch(MotionEvent.ACTION_UP, 850, 370);
+        assertEquals(track, screen.settings.music_id);
+        game.tap(850, 370);
+        assertEquals((track + 1) % Audio.SOUND_IDS.length, screen.settings.music_id);
     }
 
     @Test

@@ -445,6 +445,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 
 		if (score > mOutbox.getScore()) {
 			mOutbox.setScore(score);
+			mOutbox.saveLocal(this);
 		}
 
 		try {

@@ -364,10 +364,11 @@ public class Net {
     }
 
     /**
-     * Both top parts get the same (+1, -1) pixel value, unlike the mirrored signs in expand.
+     * The top parts get mirrored x values, (+1, -1) on the left and (-1, -1) on the right, as in
+     * expand with the signs turned inward.
      */
     public void contract() {
         leftTop.a(Physics.pixelsToMeters(1), Physics.pixelsToMeters(-1), leftTop.a().x, leftTop.a().y, false);
-        rightTop.a(Physics.pixelsToMeters(1), Physics.pixelsToMeters(-1), rightTop.a().x, rightTop.a().y, false);
+        rightTop.a(Physics.pixelsToMeters(-1), Physics.pixelsToMeters(-1), rightTop.a().x, rightTop.a().y, false);
     }
 }

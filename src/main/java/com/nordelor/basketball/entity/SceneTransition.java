@@ -253,7 +253,7 @@ public class SceneTransition {
             // and offsetY becomes 9.28.
             offsetY += (0.2f) * delta * distance;
         } else {
-            speed = 1024;
+            speed = 2048;
         }
         
         // 基础Y轴增长

@@ -214,7 +214,7 @@ implements InputProcessor {
         this.secondBallsLabel.a(this.hud.rightEdgePosition.posX, this.hud.rightEdgePosition.posY);
         this.secondBallsLabel.a(1);
         this.secondBallsLabel.a("" + this.ballsLeft);
-        Label.LabelStyle bestStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(132.0f, 223.0f, 251.0f, 1.0f));
+        Label.LabelStyle bestStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(132.0f / 255.0f, 223.0f / 255.0f, 251.0f / 255.0f, 1.0f));
         this.bestLabel = new Label("", bestStyle);
         this.bestLabel.a(this.hud.rightPosition.posX, this.hud.rightPosition.posY);
         this.bestLabel.a(1);

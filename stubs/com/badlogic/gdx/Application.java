@@ -6,5 +6,5 @@ public interface Application {
     void exit();
 
     /** The preferences file of that name. */
-    k getPreferences(String name);
+    Preferences getPreferences(String name);
 }

@@ -3,10 +3,5 @@ package com.badlogic.gdx;
 
 public interface Files {
     /** A handle to a file among the app's assets. */
-    com.badlogic.gdx.c.a internal(String path);
-
-    /** internal */
-    default com.badlogic.gdx.c.a b(String path) {
-        return internal(path);
-    }
+    com.badlogic.gdx.files.FileHandle internal(String path);
 }

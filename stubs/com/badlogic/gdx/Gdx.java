@@ -8,9 +8,4 @@ public class Gdx {
     public static Input input;
     public static Files files;
     public static GL20 gl;
-
-    /** input, under its obfuscated name (the backend sets it to the same object as input) */
-    public static Input d;
-    /** gl, under its obfuscated name (the backend sets it to the same object as gl) */
-    public static GL20 g;
 }

@@ -13,21 +13,6 @@ public interface Input {
     /** Vibrates for that many milliseconds. */
     void vibrate(int milliseconds);
 
-    /** setInputProcessor */
-    default void a(InputProcessor processor) {
-        setInputProcessor(processor);
-    }
-
-    /** setCatchBackKey */
-    default void a(boolean catchBack) {
-        setCatchBackKey(catchBack);
-    }
-
-    /** vibrate */
-    default void a(int milliseconds) {
-        vibrate(milliseconds);
-    }
-
     /** Key codes (the same numbers as Android's). */
     class Keys {
         public static final int BACK = 4;

@@ -11,7 +11,7 @@ public class Texture {
         Linear
     }
 
-    private static com.badlogic.gdx.a.e assetManager;
+    private static com.badlogic.gdx.assets.AssetManager assetManager;
 
     private final String path;
     private final int width;
@@ -19,7 +19,7 @@ public class Texture {
     private TextureFilter minFilter;
     private TextureFilter magFilter;
 
-    public Texture(com.badlogic.gdx.c.a file) {
+    public Texture(com.badlogic.gdx.files.FileHandle file) {
         this.path = file.path();
         int[] size;
         try (InputStream in = file.read()) {
@@ -108,7 +108,7 @@ public class Texture {
     }
 
     /** setAssetManager: the manager that would reload managed textures after a lost context */
-    public static void a(com.badlogic.gdx.a.e manager) {
+    public static void a(com.badlogic.gdx.assets.AssetManager manager) {
         assetManager = manager;
     }
 

@@ -1,7 +1,7 @@
 package com.nordelor.basketball;
 
-import com.badlogic.gdx.a.a.p;
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
@@ -217,8 +217,8 @@ public class AssetScreen {
      * This single params object is passed with every queued texture, so a change to it affects the
      * whole queue. It is shared through getLoaderParams.
      */
-    private p.b loaderParams = new p.b();
-    private e loader;
+    private TextureLoader.TextureParameter loaderParams = new TextureLoader.TextureParameter();
+    private AssetManager loader;
 
     /**
      * The two background textures are built directly from files rather than through loader, so
@@ -229,13 +229,13 @@ public class AssetScreen {
         loaderParams.f = Texture.TextureFilter.Linear;
         loaderParams.g = Texture.TextureFilter.Linear;
         loaderParams.c = false;
-        loader = new e();
+        loader = new AssetManager();
 
         // here are common assets
-        bigBackgroundTexture = new Texture(com.badlogic.gdx.d_2.e.b("res/mainbg/bigbg.jpg"));
+        bigBackgroundTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("res/mainbg/bigbg.jpg"));
         bigBackgroundTexture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        loadingBackgroundTexture = new Texture(com.badlogic.gdx.d_2.e.b("res/menu/loadingsmallbg.png"));
+        loadingBackgroundTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("res/menu/loadingsmallbg.png"));
         loadingBackgroundTexture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 
@@ -259,7 +259,7 @@ public class AssetScreen {
      * Returns the live loader, not a copy. Callers queue onto, and read from, the same instance
      * that init uses.
      */
-    public e getLoader() {
+    public AssetManager getLoader() {
         return loader;
     }
 
@@ -267,7 +267,7 @@ public class AssetScreen {
      * Returns the live params object. Changes made through it apply to every texture queued after
      * the change.
      */
-    public p.b getLoaderParams() {
+    public TextureLoader.TextureParameter getLoaderParams() {
         return loaderParams;
     }
 
@@ -347,31 +347,31 @@ public class AssetScreen {
         // below, so raising the count needs a matching load and a lowered count leaves loads past
         // the end.
         Audio.createMusics(17);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), Audio.SOUND_IDS[0]);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), Audio.SOUND_IDS[1]);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), Audio.SOUND_IDS[2]);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), Audio.SOUND_IDS[3]);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), Audio.SOUND_IDS[4]);
-        Audio.loadSound(com.badlogic.gdx.d_2.e.b("sounds/track_game_1.ogg"), 0);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/crumpled.ogg"), 0);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/ring.ogg"), 1);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/backboard.ogg"), 2);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/ground.ogg"), 3);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/shot.ogg"), 4);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/vau_1.ogg"), 5);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/vau_2.ogg"), 6);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/net.ogg"), 7);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/net_shot.ogg"), 8);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), Audio.SOUND_IDS[0]);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), Audio.SOUND_IDS[1]);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), Audio.SOUND_IDS[2]);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), Audio.SOUND_IDS[3]);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), Audio.SOUND_IDS[4]);
+        Audio.loadSound(com.badlogic.gdx.Gdx.files.internal("sounds/track_game_1.ogg"), 0);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/crumpled.ogg"), 0);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/ring.ogg"), 1);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/backboard.ogg"), 2);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/ground.ogg"), 3);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/shot.ogg"), 4);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/vau_1.ogg"), 5);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/vau_2.ogg"), 6);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/net.ogg"), 7);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/net_shot.ogg"), 8);
         // Slots follow the index argument, not the order of the calls: record_complete takes 12,
         // while the three bonus sounds fill 9, 10 and 11 and level_complete takes 13.
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/record_complete.ogg"), 12);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/bonus_1.ogg"), 9);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/bonus_2.ogg"), 10);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/bonus_3.ogg"), 11);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/level_complete.ogg"), 13);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/whistle.ogg"), 14);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/aplauze.ogg"), 15);
-        Audio.loadMusic(com.badlogic.gdx.d_2.e.b("sounds/draw.ogg"), 16);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/record_complete.ogg"), 12);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/bonus_1.ogg"), 9);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/bonus_2.ogg"), 10);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/bonus_3.ogg"), 11);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/level_complete.ogg"), 13);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/whistle.ogg"), 14);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/aplauze.ogg"), 15);
+        Audio.loadMusic(com.badlogic.gdx.Gdx.files.internal("sounds/draw.ogg"), 16);
 
         // here are language independent assets
         mainBackground = loader.a("res/menu/mainbg.jpg", Texture.class);

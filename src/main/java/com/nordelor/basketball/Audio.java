@@ -100,23 +100,23 @@ public class Audio {
 	public static boolean musicOn = true;
 	public static boolean soundOn = true;
 	public static boolean vibroOn = true;
-	private static com.badlogic.gdx.b.a[] sounds;
+	private static com.badlogic.gdx.audio.Music[] sounds;
 	
 	/**
 	 * Must run before loadSound. Calling it again replaces the array and drops every loaded sound.
 	 */
 	public static void createSounds(int size) {
-		sounds = new com.badlogic.gdx.b.a[size];
+		sounds = new com.badlogic.gdx.audio.Music[size];
 	}
 	
-	public static void loadSound(com.badlogic.gdx.c.a file, int id) {
-		sounds[id] = com.badlogic.gdx.d_2.c.b(file);
+	public static void loadSound(com.badlogic.gdx.files.FileHandle file, int id) {
+		sounds[id] = com.badlogic.gdx.Gdx.audio.newMusic(file);
 	}
 	
 	private static boolean timeRead[];
 	private static boolean effectsLoaded[];
 	private static boolean isPlaying[];
-	private static com.badlogic.gdx.b.b[] musics;
+	private static com.badlogic.gdx.audio.Sound[] musics;
 	
 	public static final int[] SOUND_IDS = {1, 2, 3, 4, 5};
 	
@@ -125,7 +125,7 @@ public class Audio {
 	 * Calling it again drops all loaded music.
 	 */
 	public static void createMusics(int size) {
-		musics = new com.badlogic.gdx.b.b[size];
+		musics = new com.badlogic.gdx.audio.Sound[size];
 		timeRead = new boolean[size];
 		for (int counter = 0; counter < size; ++counter) {
 			timeRead[counter] = false;
@@ -142,8 +142,8 @@ public class Audio {
 		}
 	}
 	
-	public static void loadMusic(com.badlogic.gdx.c.a file, int id) {
-		musics[id] = com.badlogic.gdx.d_2.c.a(file);
+	public static void loadMusic(com.badlogic.gdx.files.FileHandle file, int id) {
+		musics[id] = com.badlogic.gdx.Gdx.audio.newSound(file);
 	}
 	
 	/**
@@ -151,7 +151,7 @@ public class Audio {
 	 */
 	public static void vibrate(int milliseconds) {
 		if (vibroOn) {
-			com.badlogic.gdx.d_2.d.a(milliseconds);
+			com.badlogic.gdx.Gdx.input.vibrate(milliseconds);
 		}
 	}
 	

@@ -2,10 +2,10 @@ package com.nordelor.basketball;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.k;
 import com.nordelor.basketball.callback.GameListener;
 import com.nordelor.basketball.entity.SceneTransition;
 import com.nordelor.basketball.game.GameScreen;
@@ -37,9 +37,9 @@ public class GameRenderer implements ApplicationListener {
     boolean loadingDone;
     boolean resumePending;
     private Settings settings;
-    private k camera;
+    private OrthographicCamera camera;
     private BitmapFont[] fonts;
-    private n batch;
+    private SpriteBatch batch;
     private LoadingScreen loadingScreen;
     private SceneTransition transition;
     private GameListener gameListener;
@@ -50,15 +50,15 @@ public class GameRenderer implements ApplicationListener {
 
     @Override
     public void create() {
-        camera = new k(1024, 600);
-        camera.a.a(512, 300, 0);
-        camera.a();
+        camera = new OrthographicCamera(1024, 600);
+        camera.position.a(512, 300, 0);
+        camera.update();
         fonts = new BitmapFont[] {new BitmapFont()};
         assets = new AssetScreen();
         assets.setMode(0);
         settings = new Settings();
-        batch = new n();
-        batch.b(camera.f);
+        batch = new SpriteBatch();
+        batch.b(camera.combined);
         transition = new SceneTransition(this, new RendererSceneListener(this));
         setScreen(new SplashScreen(this), false);
     }
@@ -170,7 +170,7 @@ public class GameRenderer implements ApplicationListener {
         return settings;
     }
 
-    public k getCamera() {
+    public OrthographicCamera getCamera() {
         return camera;
     }
 

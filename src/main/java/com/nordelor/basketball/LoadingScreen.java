@@ -1,8 +1,8 @@
 package com.nordelor.basketball;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class LoadingScreen
 {
@@ -12,11 +12,11 @@ public class LoadingScreen
   public abstract void onFinished();
  }
 
- private transient com.badlogic.gdx.a.e loader;
+ private transient com.badlogic.gdx.assets.AssetManager loader;
 
- private n batch;
+ private SpriteBatch batch;
 
- private com.badlogic.gdx.scenes.scene2d.a.a label;
+ private com.badlogic.gdx.scenes.scene2d.ui.Label label;
 
  private float dotTimer = 0f;
 
@@ -75,10 +75,10 @@ public class LoadingScreen
   Texture.a(loadingScreen.getLoader());
   this.loader = loadingScreen.getLoader();
 
-  this.batch = new n();
-  this.batch.b(renderer.getCamera().f);
+  this.batch = new SpriteBatch();
+  this.batch.b(renderer.getCamera().combined);
 
-  this.label = new com.badlogic.gdx.scenes.scene2d.a.a("", new com.badlogic.gdx.scenes.scene2d.a.a.a_2(renderer.getFont(0), new b(1f, 1f, 1f, 1f)));
+  this.label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(renderer.getFont(0), new Color(1f, 1f, 1f, 1f)));
   this.label.a(370f, 305f);
   this.label.a(8);
   this.label.a(AssetScreen.pleaseWaitText + this.dots[((int)dotTimer)]);

@@ -2,7 +2,7 @@ package com.nordelor.basketball;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.d;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 
 public class Physics {
 
@@ -24,14 +24,14 @@ public static float metersToPixels(float meterValue)
 }
 
 	private float accumulator = 0f;
-	protected com.badlogic.gdx.graphics.k camera;
+	protected com.badlogic.gdx.graphics.OrthographicCamera camera;
 
 	private AssetScreen resources;
 	private Settings settings;
 	private World world;
 	private GameRenderer renderer;
 
-	com.badlogic.gdx.physics.box2d.a_2 contactListener;
+	com.badlogic.gdx.physics.box2d.Box2DDebugRenderer contactListener;
 	
 	public Physics(GameRenderer renderer) {
 		this.renderer = renderer;
@@ -40,23 +40,23 @@ public static float metersToPixels(float meterValue)
 		settings = this.renderer.getSettings();
 
 		world = new World(GRAVITY, true);
-		contactListener = new com.badlogic.gdx.physics.box2d.a_2();
+		contactListener = new com.badlogic.gdx.physics.box2d.Box2DDebugRenderer();
 
 		// These statics are public and mutable, so each new Physics resets them before building
 		// its camera.
 		VIEW_WIDTH = 25.6f;
 		VIEW_HEIGHT = 15f;
 
-		camera = new com.badlogic.gdx.graphics.k(VIEW_WIDTH, VIEW_HEIGHT);
-		camera.a.a(VIEW_WIDTH * 0.5f,VIEW_HEIGHT * 0.5f, 0.0f);
-		camera.a();
+		camera = new com.badlogic.gdx.graphics.OrthographicCamera(VIEW_WIDTH, VIEW_HEIGHT);
+		camera.position.a(VIEW_WIDTH * 0.5f,VIEW_HEIGHT * 0.5f, 0.0f);
+		camera.update();
 	}
 
 	public World getWorld()	{
 		return world;
 	}
 	
-	public void setContactListener(d listener) {
+	public void setContactListener(ContactListener listener) {
 		world.a(listener);
 	}
 

@@ -14,7 +14,7 @@ public class Settings {
 	public static boolean rated;
 	public int spare3;
 	public static boolean rateShown;
-	private com.badlogic.gdx.k prefs;
+	private com.badlogic.gdx.Preferences prefs;
 	public String houseAds = "";
 	public boolean spare1;
 	public boolean spare2;
@@ -45,7 +45,7 @@ public class Settings {
 		
 		resetDefaults();
 		
-		prefs = com.badlogic.gdx.d_2.a.getPreferences("prefs");
+		prefs = com.badlogic.gdx.Gdx.app.getPreferences("prefs");
 		
 		// Stored values are read only when this check on the "isRate" key passes. saveSettings
 		// always writes that key.

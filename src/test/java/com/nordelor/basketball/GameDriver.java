@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.b.b;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.android.AndroidLauncher;
 import com.nordelor.basketball.android.NotificationService;
 import com.nordelor.basketball.android.R;
@@ -96,13 +96,13 @@ public class GameDriver {
 
     /** What the last frame drew: textures by asset path and labels by text, with positions. */
     public List<String> drawn() {
-        return new ArrayList<>(n.record);
+        return new ArrayList<>(SpriteBatch.record);
     }
 
     /** Sound files played since the last call. */
     public List<String> soundsPlayed() {
-        List<String> played = new ArrayList<>(b.played.subList(soundsSeen, b.played.size()));
-        soundsSeen = b.played.size();
+        List<String> played = new ArrayList<>(Sound.played.subList(soundsSeen, Sound.played.size()));
+        soundsSeen = Sound.played.size();
         return played;
     }
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.nordelor.basketball.game.GameScreen;
 import com.nordelor.basketball.game.OptionsScreen;
@@ -135,13 +135,13 @@ public class MenuTest {
     @Test
     public void tapsOnTheBallAndBesideTheButtonsChangeNothing() {
         GameDriver game = menu();
-        b.played.clear();
+        Sound.played.clear();
         game.tap(705, 70);
         game.tap(300, 300);
         game.waitSeconds(2);
         assertEquals(GameScreen.class, game.screen().getClass());
         assertFalse(game.activity.isFinishing());
         assertNull(shadowOf(game.activity).getNextStartedActivity());
-        assertTrue(b.played.isEmpty());
+        assertTrue(Sound.played.isEmpty());
     }
 }

@@ -15,9 +15,8 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.d_2;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.k;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class AndroidApplication extends Activity implements Application {
     /** Milliseconds between frames. */
@@ -36,7 +35,7 @@ public class AndroidApplication extends Activity implements Application {
         public void run() {
             if (!looping) return;
             handler.postDelayed(this, FRAME_MS);
-            n.record.clear();
+            SpriteBatch.record.clear();
             listener.render();
         }
     };
@@ -57,16 +56,8 @@ public class AndroidApplication extends Activity implements Application {
         Gdx.graphics = graphics;
         Gdx.audio = audio;
         Gdx.input = input;
-        Gdx.d = input;
         Gdx.files = files;
         Gdx.gl = gl;
-        Gdx.g = gl;
-        d_2.a = this;
-        d_2.b = graphics;
-        d_2.c = audio;
-        d_2.d = input;
-        d_2.e = files;
-        d_2.g = gl;
 
         View view = new AndroidView(this, input);
         listener.create();
@@ -134,8 +125,8 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public k getPreferences(String name) {
-        return new k(getSharedPreferences(name, MODE_PRIVATE));
+    public Preferences getPreferences(String name) {
+        return new Preferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
     /** The display's size in pixels; a fixed 60 frames a second. */
@@ -169,21 +160,21 @@ public class AndroidApplication extends Activity implements Application {
         }
 
         @Override
-        public com.badlogic.gdx.c.a internal(String path) {
-            return new com.badlogic.gdx.c.a(path, assets);
+        public com.badlogic.gdx.files.FileHandle internal(String path) {
+            return new com.badlogic.gdx.files.FileHandle(path, assets);
         }
     }
 
     /** Sounds and music keep their state and read no file. */
     private static class AndroidAudio implements Audio {
         @Override
-        public com.badlogic.gdx.b.b newSound(com.badlogic.gdx.c.a file) {
-            return new com.badlogic.gdx.b.b(file.path());
+        public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file) {
+            return new com.badlogic.gdx.audio.Sound(file.path());
         }
 
         @Override
-        public com.badlogic.gdx.b.a newMusic(com.badlogic.gdx.c.a file) {
-            return new com.badlogic.gdx.b.a(file.path());
+        public com.badlogic.gdx.audio.Music newMusic(com.badlogic.gdx.files.FileHandle file) {
+            return new com.badlogic.gdx.audio.Music(file.path());
         }
     }
 

@@ -35,10 +35,10 @@ public class PolygonSpriteBatch {
         return projection;
     }
 
-    /** Records the polygon's texture region at x, y in n.record. */
+    /** Records the polygon's texture region at x, y in SpriteBatch.record. */
     public void draw(PolygonRegion region, float x, float y) {
         if (!drawing) throw new IllegalStateException("PolygonSpriteBatch.begin must be called before draw.");
         TextureRegion r = region.getRegion();
-        if (r != null && r.getTexture() != null) n.record.add(n.entry(r, x, y));
+        if (r != null && r.getTexture() != null) SpriteBatch.record.add(SpriteBatch.entry(r, x, y));
     }
 }

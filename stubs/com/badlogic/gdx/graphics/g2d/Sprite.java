@@ -56,7 +56,7 @@ public class Sprite extends TextureRegion {
     }
 
     /** draw(batch, alphaModulation): records the sprite's texture at its position */
-    public void a(n batch, float alphaModulation) {
+    public void a(SpriteBatch batch, float alphaModulation) {
         batch.a((TextureRegion) this, x, y);
     }
 

@@ -1,6 +1,12 @@
-// Stand-in for libGDX's ContactListener under its real name (plain stand-in of the engine, see README): the same interface as d.
+// Stand-in for libGDX's ContactListener (plain stand-in of the engine, see README): what World forwards jbox2d's contacts to.
 package com.badlogic.gdx.physics.box2d;
 
-/** The real spelling of d; it adds nothing, so a ContactListener can be passed to World.a(d). */
-public interface ContactListener extends d {
+public interface ContactListener {
+    void beginContact(Contact contact);
+
+    void endContact(Contact contact);
+
+    void preSolve(Contact contact, Manifold oldManifold);
+
+    void postSolve(Contact contact, ContactImpulse impulse);
 }

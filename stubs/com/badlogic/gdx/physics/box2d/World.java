@@ -2,7 +2,7 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.a.b;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import org.jbox2d.common.Vec2;
 
 /**
@@ -12,7 +12,7 @@ import org.jbox2d.common.Vec2;
 public class World {
     private final org.jbox2d.dynamics.World world;
     private final Forwarder forwarder = new Forwarder();
-    private d listener;
+    private ContactListener listener;
     /** True while jbox2d steps; contact callbacks then arrive with the world locked. */
     private boolean stepping;
     /** The first exception a listener threw during the current step, rethrown when the step ends. */
@@ -24,7 +24,7 @@ public class World {
     }
 
     /** setContactListener; null removes it. */
-    public void a(d contactListener) {
+    public void a(ContactListener contactListener) {
         listener = contactListener;
         world.setContactListener(contactListener == null ? null : forwarder);
     }
@@ -61,7 +61,7 @@ public class World {
     }
 
     /** createJoint (the definition is a DistanceJointDef, the only kind the game makes). */
-    public Joint a(b def) {
+    public Joint a(DistanceJointDef def) {
         org.jbox2d.dynamics.joints.Joint jj = world.createJoint(def.jbox2d());
         if (jj == null) throw new IllegalStateException("createJoint while the world is stepping");
         return new Joint(jj);

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.d;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.nordelor.basketball.GameRenderer;
 import com.nordelor.basketball.PlatformActions;
 import com.google.android.gms.ads.AdView;
@@ -106,7 +106,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
             ContentEU.checkConsent(this);
         }
 
-		new d();
+		new AndroidApplicationConfiguration();
 		game = new GameRenderer(this);
 
 		// The game view is created first and then placed inside gameviewLay. That container exists

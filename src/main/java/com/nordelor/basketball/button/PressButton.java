@@ -1,6 +1,6 @@
 package com.nordelor.basketball.button;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Texture;
 import com.nordelor.basketball.Audio;
 import com.nordelor.basketball.GameRenderer;
@@ -9,7 +9,7 @@ import com.nordelor.basketball.callback.HoopListener;
 /**
  * Textures here only set the hit-area size. Drags are ignored.
  */
-public class PressButton extends f {
+public class PressButton extends InputAdapter {
 
 	private Texture upTexture;
 	private Texture downTexture;

@@ -1,9 +1,9 @@
 package com.nordelor.basketball.button;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.Audio;
 import com.nordelor.basketball.GameRenderer;
 import com.nordelor.basketball.callback.HoopListener;
@@ -12,7 +12,7 @@ import com.nordelor.basketball.callback.HoopListener;
  * A touch button drawn from an up texture and a down texture. It follows one pointer at a time
  * through activePointer, where -1 means free.
  */
-public class SpriteButton extends f {
+public class SpriteButton extends InputAdapter {
 
 	private Texture upTexture;
 	private Texture downTexture;
@@ -89,7 +89,7 @@ public class SpriteButton extends f {
 	/**
 	 * Null textures are skipped, so a null texture draws nothing in that state.
 	 */
-	public void draw(n spriteBatch, float parentAlpha, a_2 camera) {
+	public void draw(SpriteBatch spriteBatch, float parentAlpha, Camera camera) {
 		if (pressed || disabled) {
 			if (downTexture != null) {
 				spriteBatch.a(downTexture, buttonX, buttonY);

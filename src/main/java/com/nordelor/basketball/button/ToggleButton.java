@@ -1,9 +1,9 @@
 package com.nordelor.basketball.button;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.Audio;
 import com.nordelor.basketball.GameRenderer;
 import com.nordelor.basketball.callback.HoopListener;
@@ -12,7 +12,7 @@ import com.nordelor.basketball.callback.HoopListener;
  * Exactly one of the four state flags is true after every transition shown. The pressed variants
  * remember which side the press began on.
  */
-public class ToggleButton extends f {
+public class ToggleButton extends InputAdapter {
 
 	private Texture offTexture;
 	private Texture pressedOffTexture;
@@ -87,7 +87,7 @@ public class ToggleButton extends f {
 	 * Checks the states in a fixed order and draws only the first true one. The texture for the
 	 * current state must not be null.
 	 */
-	public void draw(n spriteBatch, float parentAlpha, a_2 camera) {
+	public void draw(SpriteBatch spriteBatch, float parentAlpha, Camera camera) {
 		if (offState) {
 			spriteBatch.a(offTexture, buttonX, buttonY);
 		} else if (pressedOffState)

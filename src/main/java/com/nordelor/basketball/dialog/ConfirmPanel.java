@@ -2,7 +2,7 @@ package com.nordelor.basketball.dialog;
 
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.GameRenderer;
@@ -95,7 +95,7 @@ public class ConfirmPanel {
 
     }
 
-    public void draw(n spriteBatch, float parentAlpha) {
+    public void draw(SpriteBatch spriteBatch, float parentAlpha) {
         if (visible) {
             update(parentAlpha);
 

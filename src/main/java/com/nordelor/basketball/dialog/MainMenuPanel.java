@@ -1,7 +1,7 @@
 package com.nordelor.basketball.dialog;
 
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.GameRenderer;
 import com.nordelor.basketball.Settings;
@@ -104,7 +104,7 @@ public class MainMenuPanel {
 
     }
 
-    public void draw(n spriteBatch, float parentAlpha) {
+    public void draw(SpriteBatch spriteBatch, float parentAlpha) {
         if (this.visible) {
             update(parentAlpha);
             spriteBatch.a(assets.pauseLabelBackground, 0, 0);

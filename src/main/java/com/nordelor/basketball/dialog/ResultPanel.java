@@ -2,7 +2,7 @@ package com.nordelor.basketball.dialog;
 
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.GameRenderer;
@@ -143,7 +143,7 @@ public class ResultPanel {
 
     }
 
-    public void draw(n spriteBatch, float parentAlpha) {
+    public void draw(SpriteBatch spriteBatch, float parentAlpha) {
         if (this.visible) {
             // The animation advances only while the panel is visible, so a hidden panel keeps its
             // last scale.

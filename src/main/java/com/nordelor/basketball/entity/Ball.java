@@ -2,7 +2,7 @@ package com.nordelor.basketball.entity;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -111,7 +111,7 @@ public class Ball {
         body.a(Physics.pixelsToMeters(x), Physics.pixelsToMeters(y), a);
     }
 
-    public void render(n spriteBatch, float deltaTime) {
+    public void render(SpriteBatch spriteBatch, float deltaTime) {
         if (inPlay) {
             if (!Settings.flagD)
                 update(deltaTime);

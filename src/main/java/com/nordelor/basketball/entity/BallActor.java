@@ -2,7 +2,7 @@ package com.nordelor.basketball.entity;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -101,7 +101,7 @@ public class BallActor {
     /**
      * 渲染篮球
      */
-    public void render(n spriteBatch, float delta) {
+    public void render(SpriteBatch spriteBatch, float delta) {
         // This syncs before drawing, so the sprite shows the body's latest position and angle.
         syncSprite(delta);
         sprite.a(spriteBatch, 1.0f);

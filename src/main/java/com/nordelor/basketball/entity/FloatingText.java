@@ -1,6 +1,6 @@
 package com.nordelor.basketball.entity;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.nordelor.basketball.Settings;
 
@@ -63,7 +63,7 @@ public class FloatingText {
     /**
      * 渲染
      */
-    public void draw(n batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         if (visible) {
             act(delta);
             label.a(batch, alpha);

@@ -1,7 +1,7 @@
 package com.nordelor.basketball.entity;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.AnimatedForFrame;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.Audio;
@@ -107,7 +107,7 @@ public class LevelHud {
     /**
      * 渲染HUD
      */
-    public void render(n spriteBatch, float delta) {
+    public void render(SpriteBatch spriteBatch, float delta) {
         // 绘制背景
         spriteBatch.a(ballTexture, 0, 0);
         

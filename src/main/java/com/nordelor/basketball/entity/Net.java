@@ -4,8 +4,8 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.VertexAttribute;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
-import com.badlogic.gdx.physics.box2d.a.b;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.nordelor.basketball.Physics;
 import com.nordelor.basketball.Geometry.Point;
 
@@ -49,7 +49,7 @@ public class Net {
      */
     private Joint topJoint, upperJoint, lowerJoint, bottomJoint;
 
-    public Net(Physics g, Texture texture, float x, float y, a_2 unused) {
+    public Net(Physics g, Texture texture, float x, float y, Camera unused) {
         netTexture = texture;
         initShader();
 
@@ -188,7 +188,7 @@ public class Net {
 
         // One definition is reused for all seven joints. Each joint takes the bodies and anchors
         // set just before it, and the flag set here applies to all of them.
-        b jointDef = new b();
+        DistanceJointDef jointDef = new DistanceJointDef();
         jointDef.d = true;
 
         // Left chain: rim to leftTop at the top-left corner, then down to leftBottom.
@@ -327,7 +327,7 @@ public class Net {
         // updateMesh reads rightX for the fixed top-right vertex, so it must follow the new width.
         rightX = originX + width * stretchFactor;
 
-        b jointDef = new b();
+        DistanceJointDef jointDef = new DistanceJointDef();
         jointDef.d = true;
 
         jointDef.a(rimBody, rightTop, new Vector2(Physics.pixelsToMeters(originX + width * stretchFactor), Physics.pixelsToMeters(originY + height)), new Vector2(Physics.pixelsToMeters(originX + width * stretchFactor), Physics.pixelsToMeters(originY + height * 0.6f)));
@@ -343,7 +343,7 @@ public class Net {
         bottomJoint = game.getWorld().a(jointDef);
     }
 
-    public void render(n spriteBatch, float deltaTime) {
+    public void render(SpriteBatch spriteBatch, float deltaTime) {
         if (shader != null) {
             // The mesh is refreshed from the bodies on every drawn frame.
             updatePoints(deltaTime);

@@ -1,6 +1,6 @@
 package com.nordelor.basketball.entity;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.nordelor.basketball.Audio;
 
@@ -28,7 +28,7 @@ public class PulsingLabel extends Label {
      * 渲染
      */
     @Override
-    public void a(n batch, float delta) {
+    public void a(SpriteBatch batch, float delta) {
         act(delta);
         super.a(batch, 1.0f);
     }

@@ -1,6 +1,6 @@
 package com.nordelor.basketball.entity;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -36,7 +36,7 @@ public class RotatingGroup extends Label {
      * 以自身位置为中心旋转绘制
      */
     @Override
-    public void a(n batch, float delta) {
+    public void a(SpriteBatch batch, float delta) {
         onAct(delta);
         
         // The batch is ended before the matrix changes and begun again after, so draws queued

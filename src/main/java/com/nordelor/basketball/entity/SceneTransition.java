@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.PolygonRegion;
 import com.badlogic.gdx.graphics.g2d.PolygonSprite;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.utils.ShortArray;
 import com.nordelor.basketball.GameRenderer;
@@ -47,7 +47,7 @@ public class SceneTransition {
         this.bodyTexture = null;
         this.callback = null;
         this.batch = new PolygonSpriteBatch();
-        this.batch.b(renderer.getCamera().f);
+        this.batch.b(renderer.getCamera().combined);
         this.listener = null;
         this.transform = new EarClippingTriangulator();
         this.active = false;
@@ -121,7 +121,7 @@ public class SceneTransition {
     /**
      * 渲染动画
      */
-    public void render(n spriteBatch, float delta) {
+    public void render(SpriteBatch spriteBatch, float delta) {
         if (!active || bodyTexture == null) {
             return;
         }

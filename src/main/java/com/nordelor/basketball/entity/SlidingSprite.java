@@ -2,7 +2,7 @@ package com.nordelor.basketball.entity;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.nordelor.basketball.Settings;
 
 /**
@@ -90,7 +90,7 @@ public class SlidingSprite {
         }
     }
 
-    public void render(n spriteBatch, float delta) {
+    public void render(SpriteBatch spriteBatch, float delta) {
         if (visible) {
             update(delta);
             sprite.a(spriteBatch, alpha);

@@ -172,13 +172,13 @@ implements InputProcessor {
         this.assets = this.renderer.getAssets();
         this.settings = this.renderer.getSettings();
         this.batch = new SpriteBatch();
-        this.batch.b(this.renderer.getCamera().f);
+        this.batch.b(this.renderer.getCamera().combined);
         this.multiplexer = new InputMultiplexer();
         // Every panel and button created below adds itself to this multiplexer, so it is installed
         // first.
-        Gdx.d.a(this.multiplexer);
+        Gdx.input.setInputProcessor(this.multiplexer);
         this.multiplexer.a(this);
-        Gdx.d.a(true);
+        Gdx.input.setCatchBackKey(true);
         Audio.SoundPlayer.pauseSound(Audio.SOUND_IDS[this.settings.music_id]);
         // Each new PlayScreen moves to the next track and wraps at the end of SOUND_IDS.
         this.settings.music_id = (this.settings.music_id + 1) % Audio.SOUND_IDS.length;

@@ -34,7 +34,7 @@ implements InputProcessor {
         this.renderer = gameRenderer;
         this.resources = this.renderer.getAssets();
         this.batch = new SpriteBatch();
-        this.batch.b(this.renderer.getCamera().f);
+        this.batch.b(this.renderer.getCamera().combined);
         this.resources.getLoader().a("res/logo.png", Texture.class, this.resources.getLoaderParams());
         this.resources.getLoader().b();
         this.logoTexture = this.resources.getLoader().a("res/logo.png", Texture.class);
@@ -86,9 +86,9 @@ implements InputProcessor {
 
     @Override
     public void render(float f) {
-        Gdx.g.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
+        Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
         // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, so both buffers are cleared.
-        Gdx.g.glClear(16640);
+        Gdx.gl.glClear(16640);
         this.batch.f();
         this.batch.draw(this.logoTexture, 0.0f, 0.0f);
         this.batch.g();

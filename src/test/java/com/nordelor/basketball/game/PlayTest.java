@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.google.android.gms.ads.InterstitialAd;
 import com.nordelor.basketball.AssetScreen;
 import com.nordelor.basketball.Audio;
@@ -81,12 +81,12 @@ public class PlayTest {
         // the path starts at the ball and goes up and to the left, as the drag does
         assertTrue(game.drawn().stream().anyMatch(line -> line.startsWith("res/playgame/point.png @ 3")));
 
-        b.played.clear();
+        Sound.played.clear();
         game.touch(MotionEvent.ACTION_MOVE, 10, 300);
         game.touch(MotionEvent.ACTION_UP, 10, 300);
         game.waitSeconds(2);
         assertEquals(10, screen.ballsLeft);
-        assertFalse(b.played.contains("sounds/shot.ogg"));
+        assertFalse(Sound.played.contains("sounds/shot.ogg"));
         assertFalse(game.drawn().stream().anyMatch(line -> line.startsWith("res/playgame/point.png")));
     }
 
@@ -94,7 +94,7 @@ public class PlayTest {
     public void aCleanThrowThroughTheHoopScoresASwish() {
         GameDriver game = roundAt400x300(0, 10);
         PlayScreen screen = (PlayScreen) game.screen();
-        b.played.clear();
+        Sound.played.clear();
         swishFrom400x300(game);
         game.waitSeconds(1.2);
         // a swish: 5 points, and a ball back on top of the one thrown
@@ -102,7 +102,7 @@ public class PlayTest {
         assertEquals(11, screen.ballsLeft);
         assertTrue(game.drawn().contains("text \"5\" @ 355,575"));
         assertTrue(drew(game, "text \"+5\""));
-        assertTrue(b.played.containsAll(java.util.Arrays.asList("sounds/shot.ogg", "sounds/net.ogg", "sounds/bonus_1.ogg")));
+        assertTrue(Sound.played.containsAll(java.util.Arrays.asList("sounds/shot.ogg", "sounds/net.ogg", "sounds/bonus_1.ogg")));
         assertEquals(1, screen.swishCount);
         assertEquals(1, screen.comboCount);
     }
@@ -126,13 +126,13 @@ public class PlayTest {
     public void theLastBallEndsTheRoundAndANewBestIsKeptAndSaved() {
         GameDriver game = roundAt400x300(120, 1);
         PlayScreen screen = (PlayScreen) game.screen();
-        b.played.clear();
+        Sound.played.clear();
         missFrom400x300(game);
         game.waitSeconds(6);
         assertEquals(0, screen.ballsLeft);
         assertEquals(120, screen.settings.valueQ);
         assertEquals(120 + 173, screen.settings.valueM);
-        assertTrue(b.played.contains("sounds/aplauze.ogg"));
+        assertTrue(Sound.played.contains("sounds/aplauze.ogg"));
         assertTrue(drew(game, "res/playgame/pause/resulttitle.png"));
         assertTrue(drew(game, "text \"120\""));
 
@@ -161,7 +161,7 @@ public class PlayTest {
         PlayScreen screen = (PlayScreen) game.screen();
         screen.swishCount = 2;
         screen.rimCount = 2;
-        b.played.clear();
+        Sound.played.clear();
         swishFrom400x300(game);
         game.waitSeconds(1.2);
         assertTrue(screen.hoopPowerActive);
@@ -169,7 +169,7 @@ public class PlayTest {
         assertEquals(2, screen.hoopPowerShots);
         assertEquals(290, screen.minX);
         assertTrue(screen.ballX >= 290);
-        assertTrue(b.played.contains("sounds/bonus_3.ogg"));
+        assertTrue(Sound.played.contains("sounds/bonus_3.ogg"));
         // the ring animation has run to its widest frame and holds it
         assertTrue(drew(game, "ringAnim0.png[480,0] @ 72,372"));
         assertTrue(drew(game, "ringAnim1.png[480,0] @ 72,365"));
@@ -257,10 +257,10 @@ public class PlayTest {
     public void aPassUpThroughTheHoopFromBelowIsNoScore() {
         GameDriver game = round(30, 10, 121, 200, 0);
         PlayScreen screen = (PlayScreen) game.screen();
-        b.played.clear();
+        Sound.played.clear();
         game.drag(300, 400, 300, 150);
         game.waitSeconds(5);
-        assertTrue(b.played.contains("sounds/net_shot.ogg"));
+        assertTrue(Sound.played.contains("sounds/net_shot.ogg"));
         assertEquals(30, screen.settings.spare3);
         assertEquals(9, screen.ballsLeft);
     }

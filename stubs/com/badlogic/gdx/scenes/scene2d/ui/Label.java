@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * The real-name methods call the obfuscated ones, so a subclass that overrides an obfuscated name
@@ -49,7 +49,7 @@ public class Label {
         a(newText);
     }
 
-    public void draw(n batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         a(batch, parentAlpha);
     }
 
@@ -110,7 +110,7 @@ public class Label {
     }
 
     /** draw(batch, parentAlpha): records the text at the label's position */
-    public void a(n batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         batch.drawText(text, x, y);
     }
 

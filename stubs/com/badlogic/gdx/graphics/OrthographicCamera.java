@@ -1,22 +1,22 @@
-// Stand-in for libGDX's OrthographicCamera under its obfuscated name (plain stand-in of the engine, see README): a 2D camera looking down -z.
+// Stand-in for libGDX's OrthographicCamera (plain stand-in of the engine, see README): a 2D camera looking down -z.
 package com.badlogic.gdx.graphics;
 
-public class k extends a_2 {
+public class OrthographicCamera extends Camera {
     public float viewportWidth;
     public float viewportHeight;
     public float near = 0;
     public float far = 100;
 
-    public k(float viewportWidth, float viewportHeight) {
+    public OrthographicCamera(float viewportWidth, float viewportHeight) {
         this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
-        a();
+        update();
     }
 
     /** update: combined = orthographic projection of the viewport around the position */
     @Override
-    public void a() {
+    public void update() {
         combined.setToOrtho(-viewportWidth / 2, viewportWidth / 2, -viewportHeight / 2, viewportHeight / 2, near, far);
-        combined.b(-a.x, -a.y, -a.z);
+        combined.b(-position.x, -position.y, -position.z);
     }
 }

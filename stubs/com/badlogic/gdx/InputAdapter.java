@@ -1,7 +1,7 @@
-// Stand-in for libGDX's InputAdapter under its obfuscated name (plain stand-in of the engine, see README): an InputProcessor that handles nothing unless a subclass says so.
+// Stand-in for libGDX's InputAdapter (plain stand-in of the engine, see README): an InputProcessor that handles nothing unless a subclass says so.
 package com.badlogic.gdx;
 
-public class f implements InputProcessor {
+public class InputAdapter implements InputProcessor {
 
     /** touchDragged, as subclasses override it */
     public boolean a(int screenX, int screenY, int pointer) {

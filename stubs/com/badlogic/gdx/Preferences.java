@@ -1,14 +1,14 @@
-// Stand-in for libGDX's Preferences under its obfuscated name (plain stand-in of the engine, see README): a named store of values, kept in Android SharedPreferences.
+// Stand-in for libGDX's Preferences (plain stand-in of the engine, see README): a named store of values, kept in Android SharedPreferences.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
-public class k {
+public class Preferences {
     private final SharedPreferences prefs;
     /** Pending puts; flush commits them. */
     private SharedPreferences.Editor editor;
 
-    public k(SharedPreferences prefs) {
+    public Preferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 

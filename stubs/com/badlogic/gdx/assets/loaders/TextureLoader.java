@@ -1,11 +1,11 @@
-// Stand-in for libGDX's TextureLoader under its obfuscated name (plain stand-in of the engine, see README): only its parameter class is used.
-package com.badlogic.gdx.a.a;
+// Stand-in for libGDX's TextureLoader (plain stand-in of the engine, see README): only its parameter class is used.
+package com.badlogic.gdx.assets.loaders;
 
 import com.badlogic.gdx.graphics.Texture;
 
-public class p {
+public class TextureLoader {
     /** TextureLoader.TextureParameter: how a queued texture is set up once loaded. */
-    public static class b {
+    public static class TextureParameter {
         /** minFilter */
         public Texture.TextureFilter f;
         /** magFilter */
@@ -13,7 +13,7 @@ public class p {
         /** genMipMaps */
         public boolean c;
 
-        public b() {
+        public TextureParameter() {
         }
     }
 }

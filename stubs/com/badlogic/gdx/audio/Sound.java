@@ -1,11 +1,11 @@
-// Stand-in for libGDX's Sound under its obfuscated name (plain stand-in of the engine, see README): a sound effect; nothing is heard, each play is recorded.
-package com.badlogic.gdx.b;
+// Stand-in for libGDX's Sound (plain stand-in of the engine, see README): a sound effect; nothing is heard, each play is recorded.
+package com.badlogic.gdx.audio;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class b {
+public class Sound {
     /** Every play of every sound, as its file path, in order. */
     public static final List<String> played = Collections.synchronizedList(new ArrayList<>());
 
@@ -13,14 +13,14 @@ public class b {
 
     public final String path;
 
-    public b(String path) {
+    public Sound(String path) {
         this.path = path;
     }
 
     /** play: returns the id of this playing instance */
     public long a() {
         played.add(path);
-        synchronized (b.class) {
+        synchronized (Sound.class) {
             return nextId++;
         }
     }

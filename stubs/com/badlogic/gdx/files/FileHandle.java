@@ -1,17 +1,17 @@
-// Stand-in for libGDX's FileHandle under its obfuscated name (plain stand-in of the engine, see README): a file among the Android app's assets.
-package com.badlogic.gdx.c;
+// Stand-in for libGDX's FileHandle (plain stand-in of the engine, see README): a file among the Android app's assets.
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a {
+public class FileHandle {
     private final String path;
     private final AssetManager assets;
 
     /** A handle to path inside the app's assets (the backend's Files gives out these). */
-    public a(String path, AssetManager assets) {
+    public FileHandle(String path, AssetManager assets) {
         this.path = path;
         this.assets = assets;
     }

@@ -1,8 +1,8 @@
-// Stand-in for libGDX's AssetManager under its obfuscated name (plain stand-in of the engine, see README): queues textures and loads them one per update.
-package com.badlogic.gdx.a;
+// Stand-in for libGDX's AssetManager (plain stand-in of the engine, see README): queues textures and loads them one per update.
+package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.a.p;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class e {
+public class AssetManager {
     private static final class Queued {
         final Class<?> type;
-        final p.b params;
+        final TextureLoader.TextureParameter params;
 
-        Queued(Class<?> type, p.b params) {
+        Queued(Class<?> type, TextureLoader.TextureParameter params) {
             this.type = type;
             this.params = params;
         }
@@ -27,11 +27,11 @@ public class e {
     private final Map<String, Queued> queue = new LinkedHashMap<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
-    public e() {
+    public AssetManager() {
     }
 
     /** load(fileName, type, params): queues the file unless it is loaded or queued already */
-    public synchronized <T> void a(String fileName, Class<T> type, p.b params) {
+    public synchronized <T> void a(String fileName, Class<T> type, TextureLoader.TextureParameter params) {
         if (loaded.containsKey(fileName) || queue.containsKey(fileName)) {
             return;
         }

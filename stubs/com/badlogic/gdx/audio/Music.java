@@ -1,12 +1,12 @@
-// Stand-in for libGDX's Music under its obfuscated name (plain stand-in of the engine, see README): a music track that keeps its state (playing, looping); nothing is heard.
-package com.badlogic.gdx.b;
+// Stand-in for libGDX's Music (plain stand-in of the engine, see README): a music track that keeps its state (playing, looping); nothing is heard.
+package com.badlogic.gdx.audio;
 
-public class a {
+public class Music {
     public final String path;
     private boolean playing;
     private boolean looping;
 
-    public a(String path) {
+    public Music(String path) {
         this.path = path;
     }
 

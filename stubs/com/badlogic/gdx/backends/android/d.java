@@ -1,7 +1,0 @@
-// Stand-in for libGDX's AndroidApplicationConfiguration under its obfuscated name (plain stand-in of the engine, see README): the backend's settings; none are needed here.
-package com.badlogic.gdx.backends.android;
-
-public class d {
-    public d() {
-    }
-}

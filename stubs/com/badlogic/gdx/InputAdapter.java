@@ -3,34 +3,19 @@ package com.badlogic.gdx;
 
 public class InputAdapter implements InputProcessor {
 
-    /** touchDragged, as subclasses override it */
-    public boolean a(int screenX, int screenY, int pointer) {
-        return false;
-    }
-
-    /** touchDown, as subclasses override it */
-    public boolean a(int screenX, int screenY, int pointer, int button) {
-        return false;
-    }
-
-    /** touchUp, as subclasses override it */
-    public boolean b(int screenX, int screenY, int pointer, int button) {
-        return false;
-    }
-
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        return a(screenX, screenY, pointer, button);
+        return false;
     }
 
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        return b(screenX, screenY, pointer, button);
+        return false;
     }
 
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
-        return a(screenX, screenY, pointer);
+        return false;
     }
 
     @Override

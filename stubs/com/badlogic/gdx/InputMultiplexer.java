@@ -21,16 +21,6 @@ public class InputMultiplexer implements InputProcessor {
         processors.remove(processor);
     }
 
-    /** addProcessor */
-    public void a(InputProcessor processor) {
-        addProcessor(processor);
-    }
-
-    /** removeProcessor */
-    public void b(InputProcessor processor) {
-        removeProcessor(processor);
-    }
-
     /** A processor may add or remove processors while it handles an event, so each event walks a copy. */
     private InputProcessor[] snapshot() {
         return processors.toArray(new InputProcessor[0]);

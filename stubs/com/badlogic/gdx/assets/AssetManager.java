@@ -92,8 +92,8 @@ public class AssetManager {
             throw new RuntimeException("No loader for " + q.type.getName() + ": " + fileName);
         }
         Texture texture = new Texture(Gdx.files.internal(fileName));
-        if (q.params != null && q.params.f != null && q.params.g != null) {
-            texture.a(q.params.f, q.params.g);
+        if (q.params != null && q.params.minFilter != null && q.params.magFilter != null) {
+            texture.a(q.params.minFilter, q.params.magFilter);
         }
         return texture;
     }

@@ -10,28 +10,23 @@ public class Music {
         this.path = path;
     }
 
-    /** setLooping */
-    public void a(boolean looping) {
+    public void setLooping(boolean looping) {
         this.looping = looping;
     }
 
-    /** play */
-    public void a() {
+    public void play() {
         playing = true;
     }
 
-    /** isPlaying */
-    public boolean e() {
+    public boolean isPlaying() {
         return playing;
     }
 
-    /** stop */
-    public void b() {
+    public void stop() {
         playing = false;
     }
 
-    /** pause */
-    public void d() {
+    public void pause() {
         playing = false;
     }
 

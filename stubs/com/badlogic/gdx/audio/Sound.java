@@ -17,8 +17,8 @@ public class Sound {
         this.path = path;
     }
 
-    /** play: returns the id of this playing instance */
-    public long a() {
+    /** Returns the id of this playing instance. */
+    public long play() {
         played.add(path);
         synchronized (Sound.class) {
             return nextId++;

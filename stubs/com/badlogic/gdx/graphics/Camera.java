@@ -10,6 +10,6 @@ public abstract class Camera {
     /** The projection times view matrix. */
     public final Matrix4 combined = new Matrix4();
 
-    /** update: recomputes combined from the position and viewport */
+    /** Recomputes combined from the position and viewport. */
     public abstract void update();
 }

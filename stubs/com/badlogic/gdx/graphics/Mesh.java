@@ -18,18 +18,16 @@ public class Mesh {
         this.attributes = attributes;
     }
 
-    /** setVertices */
-    public void a(float[] vertices) {
+    public void setVertices(float[] vertices) {
         this.vertices = vertices.clone();
     }
 
-    /** setIndices */
-    public void a(short[] indices) {
+    public void setIndices(short[] indices) {
         this.indices = indices.clone();
     }
 
-    /** render(shader, primitiveType): nothing is rasterised */
-    public void a(ShaderProgram shader, int primitiveType) {
+    /** Nothing is rasterised. */
+    public void render(ShaderProgram shader, int primitiveType) {
     }
 
     public float[] getVertices() {

@@ -17,6 +17,6 @@ public class OrthographicCamera extends Camera {
     @Override
     public void update() {
         combined.setToOrtho(-viewportWidth / 2, viewportWidth / 2, -viewportHeight / 2, viewportHeight / 2, near, far);
-        combined.b(-position.x, -position.y, -position.z);
+        combined.translate(-position.x, -position.y, -position.z);
     }
 }

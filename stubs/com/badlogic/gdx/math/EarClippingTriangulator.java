@@ -16,7 +16,7 @@ public class EarClippingTriangulator {
      * result holds three vertex indices per triangle (n - 2 triangles for n vertices). A degenerate
      * polygon (collinear or repeated points) still gives n - 2 (flat) triangles.
      */
-    public ShortArray a(float[] vertices) {
+    public ShortArray computeTriangles(float[] vertices) {
         int n = vertices.length / 2;
         if (n < 3) return new ShortArray(new short[0]);
         List<Integer> ring = new ArrayList<>();

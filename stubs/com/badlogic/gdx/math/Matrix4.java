@@ -50,13 +50,12 @@ public class Matrix4 {
         return this;
     }
 
-    /** setToOrtho2D(x, y, width, height) */
-    public Matrix4 a(float x, float y, float width, float height) {
+    public Matrix4 setToOrtho2D(float x, float y, float width, float height) {
         return setToOrtho(x, x + width, y, y + height, 0, 1);
     }
 
-    /** translate(x, y, z): this = this * translation */
-    public Matrix4 b(float x, float y, float z) {
+    /** this = this * translation */
+    public Matrix4 translate(float x, float y, float z) {
         float[] t = new float[16];
         t[0] = t[5] = t[10] = t[15] = 1;
         t[12] = x;
@@ -65,8 +64,8 @@ public class Matrix4 {
         return mul(t);
     }
 
-    /** rotate(axisX, axisY, axisZ, degrees): this = this * rotation about the axis */
-    public Matrix4 b(float axisX, float axisY, float axisZ, float degrees) {
+    /** this = this * rotation about the axis */
+    public Matrix4 rotate(float axisX, float axisY, float axisZ, float degrees) {
         float len = (float) Math.sqrt(axisX * axisX + axisY * axisY + axisZ * axisZ);
         if (degrees == 0 || len == 0) return this;
         float x = axisX / len, y = axisY / len, z = axisZ / len;

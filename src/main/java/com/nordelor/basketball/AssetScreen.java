@@ -226,9 +226,9 @@ public class AssetScreen {
      * is created once here and reused by every queue and read call for the object's lifetime.
      */
     public AssetScreen() {
-        loaderParams.f = Texture.TextureFilter.Linear;
-        loaderParams.g = Texture.TextureFilter.Linear;
-        loaderParams.c = false;
+        loaderParams.minFilter = Texture.TextureFilter.Linear;
+        loaderParams.magFilter = Texture.TextureFilter.Linear;
+        loaderParams.genMipMaps = false;
         loader = new AssetManager();
 
         // here are common assets

@@ -19,8 +19,8 @@ public class Audio {
 
 		public static void play(int id, boolean loop) {
 			if (Audio.musicOn) {
-				Audio.sounds[id].a(loop);
-				Audio.sounds[id].a(loop);
+				Audio.sounds[id].setLooping(loop);
+				Audio.sounds[id].setLooping(loop);
 			}
 		}
 
@@ -28,12 +28,12 @@ public class Audio {
 		 * Reports false whenever musicOn is off, whatever the sound's own state.
 		 */
 		public static boolean isPlaying(int id) {
-			return ((Audio.musicOn) ? Audio.sounds[id].e() : false);
+			return ((Audio.musicOn) ? Audio.sounds[id].isPlaying() : false);
 		}
 
 		public static void stop(int id) {
 			if (Audio.musicOn) {
-				Audio.sounds[id].b();
+				Audio.sounds[id].stop();
 			}
 		}
 
@@ -43,7 +43,7 @@ public class Audio {
 		 */
 		public static void pause(int id, boolean force) {
 			if (Audio.musicOn || force) {
-				Audio.sounds[id].d();
+				Audio.sounds[id].pause();
 			}
 		}
 
@@ -52,13 +52,13 @@ public class Audio {
         {
                 if( Audio.musicOn )
                 {
-    				Audio.sounds[id].a();
+    				Audio.sounds[id].play();
                 }
         }
 
 		public static void pauseSound(int id) {
 			if (Audio.musicOn) {
-				Audio.sounds[id].d();
+				Audio.sounds[id].pause();
 			}
 		}
 	}
@@ -78,7 +78,7 @@ public class Audio {
 			long pos = 0;
 
 			if (soundOn) {
-				pos = Audio.musics[id].a();
+				pos = Audio.musics[id].play();
 				Audio.timeRead[id] = true;
 			}
 

@@ -58,7 +58,7 @@ public class GameRenderer implements ApplicationListener {
         assets.setMode(0);
         settings = new Settings();
         batch = new SpriteBatch();
-        batch.b(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
         transition = new SceneTransition(this, new RendererSceneListener(this));
         setScreen(new SplashScreen(this), false);
     }

@@ -48,8 +48,8 @@ public class LoadingScreen
  {
   if (!loader.a())
   {
-   batch.f();
-   batch.a(renderer.assets.loadingBackgroundTexture, 325f, 235f);
+   batch.begin();
+   batch.draw(renderer.assets.loadingBackgroundTexture, 325f, 235f);
 
    // Advances three steps per second and wraps into [0, 4). For example, 3.9 + 0.05 = 3.95 gives
    // index 3, and 4.02 wraps to 0.02, giving index 0.
@@ -58,7 +58,7 @@ public class LoadingScreen
    label.a(AssetScreen.pleaseWaitText + this.dots[((int)dotTimer)]);
    label.a(batch, 1.0f);
 
-   batch.g();
+   batch.end();
 
   }
   else
@@ -76,7 +76,7 @@ public class LoadingScreen
   this.loader = loadingScreen.getLoader();
 
   this.batch = new SpriteBatch();
-  this.batch.b(renderer.getCamera().combined);
+  this.batch.setProjectionMatrix(renderer.getCamera().combined);
 
   this.label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(renderer.getFont(0), new Color(1f, 1f, 1f, 1f)));
   this.label.a(370f, 305f);

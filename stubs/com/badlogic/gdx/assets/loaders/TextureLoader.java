@@ -6,12 +6,9 @@ import com.badlogic.gdx.graphics.Texture;
 public class TextureLoader {
     /** TextureLoader.TextureParameter: how a queued texture is set up once loaded. */
     public static class TextureParameter {
-        /** minFilter */
-        public Texture.TextureFilter f;
-        /** magFilter */
-        public Texture.TextureFilter g;
-        /** genMipMaps */
-        public boolean c;
+        public Texture.TextureFilter minFilter;
+        public Texture.TextureFilter magFilter;
+        public boolean genMipMaps;
 
         public TextureParameter() {
         }

@@ -10,14 +10,12 @@ public class PolygonSprite {
         this.region = region;
     }
 
-    /** setPosition */
-    public void b(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** draw(batch) */
-    public void a(PolygonSpriteBatch batch) {
+    public void draw(PolygonSpriteBatch batch) {
         batch.draw(region, x, y);
     }
 

@@ -10,23 +10,21 @@ public class PolygonSpriteBatch {
 
     public PolygonSpriteBatch() {
         if (Gdx.graphics != null) {
-            projection.a(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            projection.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
-    /** setProjectionMatrix: copies the matrix */
-    public void b(Matrix4 matrix) {
+    /** Copies the matrix. */
+    public void setProjectionMatrix(Matrix4 matrix) {
         projection.set(matrix);
     }
 
-    /** begin */
-    public void e() {
+    public void begin() {
         if (drawing) throw new IllegalStateException("PolygonSpriteBatch.end must be called before begin.");
         drawing = true;
     }
 
-    /** end */
-    public void f() {
+    public void end() {
         if (!drawing) throw new IllegalStateException("PolygonSpriteBatch.begin must be called before end.");
         drawing = false;
     }

@@ -57,7 +57,7 @@ public class Sprite extends TextureRegion {
 
     /** draw(batch, alphaModulation): records the sprite's texture at its position */
     public void a(SpriteBatch batch, float alphaModulation) {
-        batch.a((TextureRegion) this, x, y);
+        batch.draw((TextureRegion) this, x, y);
     }
 
     public float getX() {

@@ -23,55 +23,49 @@ public class SpriteBatch {
 
     public SpriteBatch() {
         if (Gdx.graphics != null) {
-            projection.a(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            projection.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
-    /** begin */
-    public void f() {
+    public void begin() {
         if (drawing) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
         drawing = true;
     }
 
-    /** end */
-    public void g() {
+    public void end() {
         if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before end.");
         drawing = false;
     }
 
-    /** flush: nothing is pending */
-    public void h() {
+    /** Nothing is pending. */
+    public void flush() {
     }
 
-    /** getProjectionMatrix: the batch's own matrix */
-    public Matrix4 i() {
+    /** The batch's own matrix. */
+    public Matrix4 getProjectionMatrix() {
         return projection;
     }
 
-    /** setProjectionMatrix: copies the matrix */
-    public void b(Matrix4 matrix) {
+    /** Copies the matrix. */
+    public void setProjectionMatrix(Matrix4 matrix) {
         projection.set(matrix);
     }
 
-    /** draw(texture, x, y) */
-    public void a(Texture texture, float x, float y) {
+    public void draw(Texture texture, float x, float y) {
         add(texture, x, y);
     }
 
-    /** draw(region, x, y) */
-    public void a(TextureRegion region, float x, float y) {
+    public void draw(TextureRegion region, float x, float y) {
         add(region, x, y);
     }
 
-    /** draw(texture, x, y, width, height) */
-    public void a(Texture texture, float x, float y, float width, float height) {
+    public void draw(Texture texture, float x, float y, float width, float height) {
         add(texture, x, y);
     }
 
-    /** draw(texture, x, y, originX, originY, width, height, scaleX, scaleY, rotation, srcX, srcY, srcWidth, srcHeight, flipX, flipY) */
-    public void a(Texture texture, float x, float y, float originX, float originY, float width, float height,
-                  float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
-                  boolean flipX, boolean flipY) {
+    public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height,
+                     float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
+                     boolean flipX, boolean flipY) {
         if (texture == null) {
             checkDrawing();
             return;
@@ -79,30 +73,9 @@ public class SpriteBatch {
         add(new TextureRegion(texture, srcX, srcY, srcWidth, srcHeight), x, y);
     }
 
-    /** draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation) */
-    public void a(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
-                  float scaleX, float scaleY, float rotation) {
+    public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
+                     float scaleX, float scaleY, float rotation) {
         add(region, x, y);
-    }
-
-    public void begin() {
-        f();
-    }
-
-    public void end() {
-        g();
-    }
-
-    public void setProjectionMatrix(Matrix4 projection) {
-        b(projection);
-    }
-
-    public void draw(Texture texture, float x, float y) {
-        a(texture, x, y);
-    }
-
-    public void draw(TextureRegion region, float x, float y) {
-        a(region, x, y);
     }
 
     /** Records a label's text at x, y (what a Label draws). Empty text draws nothing. */
@@ -135,7 +108,7 @@ public class SpriteBatch {
     public static String entry(TextureRegion region, float x, float y) {
         Texture t = region.getTexture();
         boolean whole = region.getRegionX() == 0 && region.getRegionY() == 0
-                && region.n() == t.getWidth() && region.o() == t.getHeight();
+                && region.getRegionWidth() == t.getWidth() && region.getRegionHeight() == t.getHeight();
         String name = whole ? t.getPath() : t.getPath() + "[" + region.getRegionX() + "," + region.getRegionY() + "]";
         return name + " @ " + Math.round(x) + "," + Math.round(y);
     }

@@ -39,16 +39,6 @@ public class TextureRegion {
         return Math.abs(height);
     }
 
-    /** getRegionWidth */
-    public int n() {
-        return getRegionWidth();
-    }
-
-    /** getRegionHeight */
-    public int o() {
-        return getRegionHeight();
-    }
-
     @Override
     public String toString() {
         return (texture == null ? "null" : texture.getPath()) + "[" + x + "," + y + " " + width + "x" + height + "]";

@@ -10,20 +10,16 @@ public class ShaderProgram {
         this.fragmentShaderSource = fragmentShader;
     }
 
-    /** isCompiled */
-    public boolean d() {
+    public boolean isCompiled() {
         return true;
     }
 
-    /** begin */
-    public void e() {
+    public void begin() {
     }
 
-    /** end */
-    public void f() {
+    public void end() {
     }
 
-    /** setUniformi(name, value) */
-    public void a(String name, int value) {
+    public void setUniformi(String name, int value) {
     }
 }

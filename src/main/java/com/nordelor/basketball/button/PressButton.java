@@ -79,7 +79,7 @@ public class PressButton extends InputAdapter {
 	 * Drags change nothing. A pointer that slides off stays held until it lifts.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		return false;
 	}
 	
@@ -87,7 +87,7 @@ public class PressButton extends InputAdapter {
 	 * Presses only while no pointer is held, and returns true only when it presses.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		boolean isPressed = false;
 		
 		// screen coordinates to the 1024x600 game space
@@ -122,7 +122,7 @@ public class PressButton extends InputAdapter {
 	 * A lift outside the area lets go of the button without onUpdate.
 	 */
 	@Override
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		boolean isReleased = false;
 
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;

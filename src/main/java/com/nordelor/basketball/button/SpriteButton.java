@@ -92,11 +92,11 @@ public class SpriteButton extends InputAdapter {
 	public void draw(SpriteBatch spriteBatch, float parentAlpha, Camera camera) {
 		if (pressed || disabled) {
 			if (downTexture != null) {
-				spriteBatch.a(downTexture, buttonX, buttonY);
+				spriteBatch.draw(downTexture, buttonX, buttonY);
 			}
 		} else {
 			if (upTexture != null) {
-				spriteBatch.a(upTexture, buttonX, buttonY);
+				spriteBatch.draw(upTexture, buttonX, buttonY);
 			}
 		}
 	}
@@ -107,7 +107,7 @@ public class SpriteButton extends InputAdapter {
 	 * without onUpdate. Always returns false.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		// screen coordinates to the 1024x600 game space
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
 		int actual_y = 600 - (y - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
@@ -144,7 +144,7 @@ public class SpriteButton extends InputAdapter {
 	 * Presses only while no pointer is held, and returns true only when it presses.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
 		int actual_y = 600 - (y - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
 		
@@ -180,7 +180,7 @@ public class SpriteButton extends InputAdapter {
 	 * held by that pointer.
 	 */
 	@Override
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		boolean isReleased = false;
 
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;

@@ -89,16 +89,16 @@ public class ToggleButton extends InputAdapter {
 	 */
 	public void draw(SpriteBatch spriteBatch, float parentAlpha, Camera camera) {
 		if (offState) {
-			spriteBatch.a(offTexture, buttonX, buttonY);
+			spriteBatch.draw(offTexture, buttonX, buttonY);
 		} else if (pressedOffState)
 		{
-			spriteBatch.a(pressedOffTexture, buttonX, buttonY);
+			spriteBatch.draw(pressedOffTexture, buttonX, buttonY);
 		} else if (onState)
 		{
-			spriteBatch.a(onTexture, buttonX, buttonY);
+			spriteBatch.draw(onTexture, buttonX, buttonY);
 		} else if (pressedOnState)
 		{
-			spriteBatch.a(pressedOnTexture, buttonX, buttonY);
+			spriteBatch.draw(pressedOnTexture, buttonX, buttonY);
 		}
 	}
 
@@ -108,7 +108,7 @@ public class ToggleButton extends InputAdapter {
 	 * returns false.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		// screen coordinates to the 1024x600 game space
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
 		int actual_y = 600 - (y - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
@@ -164,7 +164,7 @@ public class ToggleButton extends InputAdapter {
 	 * Makes the same transition as a drag-in, but always returns false, even when it presses.
 	 */
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
 		int actual_y = 600 - (y - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
 		
@@ -207,7 +207,7 @@ public class ToggleButton extends InputAdapter {
 	 * A lift outside keeps the pressed state and the held pointer.
 	 */
 	@Override
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 
 		int actual_x = (x - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
 		int actual_y = 600 - (y - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;

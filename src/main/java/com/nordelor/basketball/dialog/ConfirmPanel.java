@@ -77,7 +77,7 @@ public class ConfirmPanel {
         shrinking = true;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
     }
 
@@ -99,9 +99,9 @@ public class ConfirmPanel {
         if (visible) {
             update(parentAlpha);
 
-            spriteBatch.a(assets.pauseLabelBackground, 0, 0);
+            spriteBatch.draw(assets.pauseLabelBackground, 0, 0);
 
-            spriteBatch.a(assets.rateBackground,
+            spriteBatch.draw(assets.rateBackground,
                     (1024 - assets.rateBackground.e()) / 2,
                     (600 - assets.rateBackground.f()) / 2,
                     assets.rateBackground.e() / 2,
@@ -132,7 +132,7 @@ public class ConfirmPanel {
         shrinking = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.a(buttons.get(i));
+            input.addProcessor(buttons.get(i));
         }
     }
 
@@ -157,7 +157,7 @@ public class ConfirmPanel {
         shrinking = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
         
         if (listener != null) {

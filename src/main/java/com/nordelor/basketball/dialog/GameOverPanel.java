@@ -73,7 +73,7 @@ public class GameOverPanel {
         shrinking = true;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
     }
 
@@ -95,9 +95,9 @@ public class GameOverPanel {
     public void draw(SpriteBatch spriteBatch, float parentAlpha) {
         if (visible) {
             update(parentAlpha);
-            spriteBatch.a(assets.pauseLabelBackground, 0, 0);
+            spriteBatch.draw(assets.pauseLabelBackground, 0, 0);
 
-            spriteBatch.a(assets.rateBackground,
+            spriteBatch.draw(assets.rateBackground,
                     (1024 - assets.rateBackground.e()) / 2,
                     (600 - assets.rateBackground.f()) / 2,
                     assets.rateBackground.e() / 2,
@@ -128,7 +128,7 @@ public class GameOverPanel {
         shrinking = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.a(buttons.get(i));
+            input.addProcessor(buttons.get(i));
         }
     }
 
@@ -154,7 +154,7 @@ public class GameOverPanel {
         shrinking = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
         
         if (listener != null) {

@@ -86,7 +86,7 @@ public class MainMenuPanel {
         shrinking = true;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
     }
 
@@ -107,9 +107,9 @@ public class MainMenuPanel {
     public void draw(SpriteBatch spriteBatch, float parentAlpha) {
         if (this.visible) {
             update(parentAlpha);
-            spriteBatch.a(assets.pauseLabelBackground, 0, 0);
+            spriteBatch.draw(assets.pauseLabelBackground, 0, 0);
 
-            spriteBatch.a(assets.pauseBackground,
+            spriteBatch.draw(assets.pauseBackground,
                     (1024 - assets.pauseBackground.e()) / 2,
                     (600 - assets.pauseBackground.f()) / 2,
                     assets.pauseBackground.e() / 2,
@@ -120,7 +120,7 @@ public class MainMenuPanel {
 
             // Position and draw pause label
 
-            spriteBatch.a(assets.pauseTitle, 270, 390,
+            spriteBatch.draw(assets.pauseTitle, 270, 390,
                     assets.pauseTitle.e() / 2,
                     assets.pauseTitle.f() / 2, assets.pauseTitle.e(),
                     assets.pauseTitle.f(), scale, scale, 0, 0, 0,
@@ -150,7 +150,7 @@ public class MainMenuPanel {
         shrinking = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.a(buttons.get(i));
+            input.addProcessor(buttons.get(i));
         }
     }
 
@@ -177,7 +177,7 @@ public class MainMenuPanel {
         Settings.flagD = false;
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.b(buttons.get(i));
+            input.removeProcessor(buttons.get(i));
         }
     }
 

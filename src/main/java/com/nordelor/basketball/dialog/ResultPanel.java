@@ -124,7 +124,7 @@ public class ResultPanel {
         totalLabel.a("" + game.valueQ);
 
         for (int i = 0; i < buttons.size(); i++) {
-            input.a(buttons.get(i));
+            input.addProcessor(buttons.get(i));
         }
     }
 
@@ -149,9 +149,9 @@ public class ResultPanel {
             // last scale.
             update(parentAlpha);
 
-            spriteBatch.a(assets.pauseLabelBackground, 0, 0);
+            spriteBatch.draw(assets.pauseLabelBackground, 0, 0);
 
-            spriteBatch.a(assets.pauseBackground,
+            spriteBatch.draw(assets.pauseBackground,
                     (1024 - assets.pauseBackground.e()) / 2,
                     (600 - assets.pauseBackground.f()) / 2,
                     assets.pauseBackground.e() / 2,
@@ -163,7 +163,7 @@ public class ResultPanel {
 
             // Position and draw result label
 
-            spriteBatch.a(assets.resultTitle, 240, 380,
+            spriteBatch.draw(assets.resultTitle, 240, 380,
                     assets.resultTitle.e() / 2,
                     assets.resultTitle.f() / 2,
                     assets.resultTitle.e(),

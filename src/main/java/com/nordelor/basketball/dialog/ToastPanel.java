@@ -90,9 +90,9 @@ public class ToastPanel {
         if (visible) {
             update(parentAlpha);
 
-            spriteBatch.a(assets.pauseLabelBackground, 0, 0);
+            spriteBatch.draw(assets.pauseLabelBackground, 0, 0);
 
-            spriteBatch.a(assets.rateBackground,
+            spriteBatch.draw(assets.rateBackground,
                     (1024 - assets.rateBackground.e()) / 2,
                     (600 - assets.rateBackground.f()) / 2,
                     assets.rateBackground.e() / 2,

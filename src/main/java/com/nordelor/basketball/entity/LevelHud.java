@@ -109,20 +109,20 @@ public class LevelHud {
      */
     public void render(SpriteBatch spriteBatch, float delta) {
         // 绘制背景
-        spriteBatch.a(ballTexture, 0, 0);
+        spriteBatch.draw(ballTexture, 0, 0);
         
         // 绘制顶部
-        spriteBatch.a(rimTexture, 0, 533);
+        spriteBatch.draw(rimTexture, 0, 533);
         
         // 绘制左上角图标
-        spriteBatch.a(backboardTexture, 8, 540, 50, 50);
+        spriteBatch.draw(backboardTexture, 8, 540, 50, 50);
         
         // 音乐开启时绘制动画
         if (Audio.musicOn) {
             // The background is drawn first, then the top strip at y 533 and the 50 by 50 icon at
             // (8, 540) over it. The animation follows startPosition and is skipped while music is
             // off.
-            spriteBatch.a(ballAnimation.getFrame(), startPosition.posX, startPosition.posY);
+            spriteBatch.draw(ballAnimation.getFrame(), startPosition.posX, startPosition.posY);
         }
     }
 }

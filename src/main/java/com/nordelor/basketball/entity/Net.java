@@ -88,14 +88,14 @@ public class Net {
                     -1 + 2 * (originX / 1024f), -1 + 0.00333333333f * (originY + height * 0.3f), 0, Color.a(255, 255, 255, 255), 0, 0.7f
             };
 
-            mesh.a(netMeshVerts);
+            mesh.setVertices(netMeshVerts);
 
             // Six triangles, two per horizontal band of the net
             short[] netMeshIndices = {0, 1, 2, 2, 7, 0,
                     2, 3, 7, 3, 6, 7,
                     3, 4, 6, 4, 5, 6};
 
-            mesh.a(netMeshIndices);
+            mesh.setIndices(netMeshIndices);
         }
 
         game = g;
@@ -249,7 +249,7 @@ public class Net {
         shader = new ShaderProgram(netVertexShader, netFragmentShader);
 
         // A failed check leaves shader null, and render then skips the net entirely.
-        if (!shader.d())
+        if (!shader.isCompiled())
             shader = null;
     }
 
@@ -268,7 +268,7 @@ public class Net {
                 -1 + (points[5].posX / 1024f) * 2, -1 + (points[5].posY / 600) * 2, 0, Color.a(255, 255, 255, 255), 0, 0.7f
         };
 
-        mesh.a(netMeshVerts);
+        mesh.setVertices(netMeshVerts);
     }
 
     /**
@@ -348,18 +348,18 @@ public class Net {
             // The mesh is refreshed from the bodies on every drawn frame.
             updatePoints(deltaTime);
 
-            spriteBatch.h();
-            shader.e();
+            spriteBatch.flush();
+            shader.begin();
             // Unit 0 matches the sampler u_texture in the fragment shader.
-            shader.a("u_texture", 0);
+            shader.setUniformi("u_texture", 0);
             netTexture.h();
 
             // 4 = GL_TRIANGLES
-            mesh.a(shader, 4);
-            shader.f();
+            mesh.render(shader, 4);
+            shader.end();
 
-            spriteBatch.g();
-            spriteBatch.f();
+            spriteBatch.end();
+            spriteBatch.begin();
         }
     }
 

@@ -41,26 +41,26 @@ public class RotatingGroup extends Label {
         
         // The batch is ended before the matrix changes and begun again after, so draws queued
         // before this label keep the unrotated matrix.
-        batch.g();
+        batch.end();
         
         // 应用旋转变换
         tmpPosition.a(this.positionX, this.positionY);
-        this.transform = batch.i();
-        this.transform.a(0, 0, 1024, 600);
-        this.transform.b(tmpPosition.x, tmpPosition.y, 0);
-        this.transform.b(0, 0, 1, this.rotation);
+        this.transform = batch.getProjectionMatrix();
+        this.transform.setToOrtho2D(0, 0, 1024, 600);
+        this.transform.translate(tmpPosition.x, tmpPosition.y, 0);
+        this.transform.rotate(0, 0, 1, this.rotation);
         // Translate, rotate about z, then translate back. The label turns by rotation degrees
         // around its own position, not the origin.
-        this.transform.b(-tmpPosition.x, -tmpPosition.y, 0);
+        this.transform.translate(-tmpPosition.x, -tmpPosition.y, 0);
         
-        batch.f();
+        batch.begin();
         
         super.a(batch, 1.0f);
         
-        batch.g();
+        batch.end();
         // This restores the plain 1024 by 600 projection so that later draws are not rotated.
-        batch.i().a(0, 0, 1024, 600);
-        batch.f();
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, 1024, 600);
+        batch.begin();
     }
 
     /**

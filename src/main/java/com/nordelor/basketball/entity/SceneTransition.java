@@ -47,7 +47,7 @@ public class SceneTransition {
         this.bodyTexture = null;
         this.callback = null;
         this.batch = new PolygonSpriteBatch();
-        this.batch.b(renderer.getCamera().combined);
+        this.batch.setProjectionMatrix(renderer.getCamera().combined);
         this.listener = null;
         this.transform = new EarClippingTriangulator();
         this.active = false;
@@ -134,15 +134,15 @@ public class SceneTransition {
         }
         
         // 渲染主体
-        spriteBatch.f();
+        spriteBatch.begin();
         // The body's x is 1024 - speed, so speed also sets how far it has slid in from the right
         // edge.
-        spriteBatch.a(bodyTexture, 1024 - speed, offsetY + 25, 0, 0, 
-            bodyTexture.n(), bodyTexture.o(), 1, 1, -30);
-        spriteBatch.g();
+        spriteBatch.draw(bodyTexture, 1024 - speed, offsetY + 25, 0, 0, 
+            bodyTexture.getRegionWidth(), bodyTexture.getRegionHeight(), 1, 1, -30);
+        spriteBatch.end();
         
         // 渲染多边形
-        this.batch.e();
+        this.batch.begin();
         
         // 第一个多边形
         vertices[0] = 1024 - targetX;
@@ -156,11 +156,11 @@ public class SceneTransition {
         vertices[6] = (1024 - offsetX) + 40;
         vertices[7] = 0;
         
-        shape = transform.a(vertices);
+        shape = transform.computeTriangles(vertices);
         region = new PolygonRegion(startTexture, vertices, shape.a);
         drawable = new PolygonSprite(region);
         // Each polygon is drawn before the shared vertices array is rewritten for the next one.
-        drawable.a(this.batch);
+        drawable.draw(this.batch);
         
         // 第二个多边形
         vertices[0] = offsetX - targetX - 40;
@@ -172,15 +172,15 @@ public class SceneTransition {
         vertices[6] = 0;
         vertices[7] = 0;
         
-        shape = transform.a(vertices);
+        shape = transform.computeTriangles(vertices);
         region = new PolygonRegion(endTexture, vertices, shape.a);
         drawable = new PolygonSprite(region);
         // With offsetX 1064 this shift is -1. As offsetX falls to 0, the strip moves right to
         // 1063.
-        drawable.b(39 + (1024 - offsetX), 0);
-        drawable.a(this.batch);
+        drawable.setPosition(39 + (1024 - offsetX), 0);
+        drawable.draw(this.batch);
         
-        this.batch.f();
+        this.batch.end();
     }
 
     /**

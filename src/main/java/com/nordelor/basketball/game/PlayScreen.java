@@ -172,12 +172,12 @@ implements InputProcessor {
         this.assets = this.renderer.getAssets();
         this.settings = this.renderer.getSettings();
         this.batch = new SpriteBatch();
-        this.batch.b(this.renderer.getCamera().combined);
+        this.batch.setProjectionMatrix(this.renderer.getCamera().combined);
         this.multiplexer = new InputMultiplexer();
         // Every panel and button created below adds itself to this multiplexer, so it is installed
         // first.
         Gdx.input.setInputProcessor(this.multiplexer);
-        this.multiplexer.a(this);
+        this.multiplexer.addProcessor(this);
         Gdx.input.setCatchBackKey(true);
         Audio.SoundPlayer.pauseSound(Audio.SOUND_IDS[this.settings.music_id]);
         // Each new PlayScreen moves to the next track and wraps at the end of SOUND_IDS.
@@ -226,11 +226,11 @@ implements InputProcessor {
         this.gameOverPanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
         this.toastPanel = new ToastPanel(gameRenderer, this.multiplexer, new ClearFlagAndStateListener(this));
         this.musicButton = new PressButton(null, null, -1, -1, this.hud.targetPosition.posX, this.hud.targetPosition.posY, this.hud.defaultAngle, this.hud.defaultAngle, this.hud.defaultPower, this.hud.defaultPower, new CycleTrackTask(this));
-        this.multiplexer.a(this.musicButton);
+        this.multiplexer.addProcessor(this.musicButton);
         this.buttons = new ArrayList<>();
         this.cornerButton = new SpriteButton(this.assets.pauseButtonNormal, this.assets.pauseButtonPressed, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
         this.buttons.add(this.cornerButton);
-        this.multiplexer.a(this.cornerButton);
+        this.multiplexer.addProcessor(this.cornerButton);
         this.world = new Physics(gameRenderer);
         this.previewWorld = new Physics(gameRenderer);
         this.balls = new Ball[5];
@@ -283,7 +283,7 @@ implements InputProcessor {
     @Override
     public void render(float delta) {
         this.updateWorld(delta);
-        this.batch.f();
+        this.batch.begin();
         this.hud.render(this.batch, delta);
         this.scoreLabel.a(this.batch, delta);
         this.ballsLabel.a(this.batch, 1.0f);
@@ -323,7 +323,7 @@ implements InputProcessor {
         this.resultPanel.draw(this.batch, delta);
         this.gameOverPanel.draw(this.batch, delta);
         this.toastPanel.draw(this.batch, delta);
-        this.batch.g();
+        this.batch.end();
     }
 
     public void drawTrajectory(SpriteBatch spriteBatch) {

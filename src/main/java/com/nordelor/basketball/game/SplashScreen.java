@@ -34,7 +34,7 @@ implements InputProcessor {
         this.renderer = gameRenderer;
         this.resources = this.renderer.getAssets();
         this.batch = new SpriteBatch();
-        this.batch.b(this.renderer.getCamera().combined);
+        this.batch.setProjectionMatrix(this.renderer.getCamera().combined);
         this.resources.getLoader().a("res/logo.png", Texture.class, this.resources.getLoaderParams());
         this.resources.getLoader().b();
         this.logoTexture = this.resources.getLoader().a("res/logo.png", Texture.class);
@@ -89,9 +89,9 @@ implements InputProcessor {
         Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
         // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, so both buffers are cleared.
         Gdx.gl.glClear(16640);
-        this.batch.f();
+        this.batch.begin();
         this.batch.draw(this.logoTexture, 0.0f, 0.0f);
-        this.batch.g();
+        this.batch.end();
         // Runs after drawing, so the logo is on screen in the frame where loading starts or the
         // screen changes.
         this.update(f);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * The real-name methods call the obfuscated ones, so a subclass that overrides an obfuscated name
- * (RotatingGroup's a(float,float), PulsingLabel's a(n,float)) is reached by either name.
+ * (RotatingGroup's a(float,float), PulsingLabel's a(SpriteBatch,float)) is reached by either name.
  */
 public class Label {
     public static class LabelStyle {

@@ -3,13 +3,13 @@ package com.nordelor.basketball;
 public class Audio {
 
 	/**
-	 * Calls play and then stopSound on the pending id before clearing it. While musicOn is false
+	 * Calls setLooping and then play on the pending id before clearing it. While musicOn is false
 	 * both calls do nothing, but the pending id is still cleared.
 	 */
 	public static void releasePending() {
 		if (pendingSound != -1) {
-			SoundPlayer.play(pendingSound, true);
-			SoundPlayer.stopSound(pendingSound);
+			SoundPlayer.setLooping(pendingSound, true);
+			SoundPlayer.play(pendingSound);
 			
 			pendingSound = -1;
 		}
@@ -17,7 +17,7 @@ public class Audio {
 
 	public static class SoundPlayer {
 
-		public static void play(int id, boolean loop) {
+		public static void setLooping(int id, boolean loop) {
 			if (Audio.musicOn) {
 				Audio.sounds[id].setLooping(loop);
 				Audio.sounds[id].setLooping(loop);
@@ -48,7 +48,7 @@ public class Audio {
 		}
 
 
-        public static void stopSound(int id)
+        public static void play(int id)
         {
                 if( Audio.musicOn )
                 {
@@ -74,15 +74,15 @@ public class Audio {
 		 * MusicPlayer is gated by soundOn, while SoundPlayer is gated by musicOn. When soundOn is
 		 * off this returns 0 and leaves timeRead unchanged.
 		 */
-		public static long getPosition(int id) {
-			long pos = 0;
+		public static long play(int id) {
+			long soundId = 0;
 
 			if (soundOn) {
-				pos = Audio.musics[id].play();
+				soundId = Audio.musics[id].play();
 				Audio.timeRead[id] = true;
 			}
 
-			return pos;
+			return soundId;
 		}
 	}
 

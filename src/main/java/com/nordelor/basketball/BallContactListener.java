@@ -22,7 +22,7 @@ public class BallContactListener implements ContactListener {
     public void beginContact(Contact contact) {
         if (contact.getFixtureA().getBody() == ballActor.getBody()
                 || contact.getFixtureB().getBody() == ballActor.getBody()) {
-            Audio.MusicPlayer.getPosition(3);
+            Audio.MusicPlayer.play(3);
         }
     }
 

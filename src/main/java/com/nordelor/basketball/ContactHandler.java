@@ -50,7 +50,7 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("backboard") && keyB.equals("ball")) ||
                 (keyB.equals("backboard") && keyA.equals("ball"))) {
 
-            Audio.MusicPlayer.getPosition(2);
+            Audio.MusicPlayer.play(2);
 
             if (Audio.vibroOn) {
                 Audio.vibrate(50);
@@ -97,7 +97,7 @@ public class ContactHandler implements ContactListener {
             // Only the order top, center, down scores. Flags are cleared afterwards so the next
             // pass starts from nothing.
             if (topFlag.isTriggered() && centerFlag.isTriggered()) {
-                Audio.MusicPlayer.getPosition(7);
+                Audio.MusicPlayer.play(7);
 
                 topFlag.setTriggered(false);
                 centerFlag.setTriggered(false);
@@ -116,7 +116,7 @@ public class ContactHandler implements ContactListener {
             } else {
                 // Sensors not passed in order
                 if (keyA.equals("ball") || keyB.equals("ball")) {
-                    Audio.MusicPlayer.getPosition(8);
+                    Audio.MusicPlayer.play(8);
                 }
 
                 scoreListener.contract();
@@ -139,7 +139,7 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("ring") && keyB.equals("ball")) ||
                 (keyB.equals("ring") && keyA.equals("ball"))) {
 
-            Audio.MusicPlayer.getPosition(1);
+            Audio.MusicPlayer.play(1);
             if (Audio.vibroOn) {
                 Audio.vibrate(50);
             }
@@ -160,7 +160,7 @@ public class ContactHandler implements ContactListener {
         if ((keyA.equals("wall") && keyB.equals("ball")) ||
                 (keyB.equals("wall") && keyA.equals("ball"))) {
 
-            Audio.MusicPlayer.getPosition(3);
+            Audio.MusicPlayer.play(3);
 
             // Mark ball as touching
             for (int i = 0; i < balls.length; i ++) {

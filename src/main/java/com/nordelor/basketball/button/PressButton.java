@@ -99,7 +99,7 @@ public class PressButton extends InputAdapter {
 			activePointer = pointer;
 
 			if (pressSoundId != -1) {
-				Audio.MusicPlayer.getPosition(pressSoundId);
+				Audio.MusicPlayer.play(pressSoundId);
 			}
 
 			isPressed = true;
@@ -134,7 +134,7 @@ public class PressButton extends InputAdapter {
 			activePointer = -1;
 
 			if (releaseSoundId != -1) {
-				Audio.MusicPlayer.getPosition(releaseSoundId);
+				Audio.MusicPlayer.play(releaseSoundId);
 			}
 
 			listener.onUpdate();

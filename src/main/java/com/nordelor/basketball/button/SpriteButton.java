@@ -121,7 +121,7 @@ public class SpriteButton extends InputAdapter {
 			activePointer = pointer;
 
 			if (pressSoundId != -1) {
-				Audio.MusicPlayer.getPosition(pressSoundId);
+				Audio.MusicPlayer.play(pressSoundId);
 			}
 
 			listener.onReset();
@@ -132,7 +132,7 @@ public class SpriteButton extends InputAdapter {
 				activePointer = -1;
 				
 				if (pressSoundId != -1) {
-					Audio.MusicPlayer.getPosition(pressSoundId);
+					Audio.MusicPlayer.play(pressSoundId);
 				}
 				
 				listener.onStart();
@@ -155,7 +155,7 @@ public class SpriteButton extends InputAdapter {
 			activePointer = pointer;
 
 			if (pressSoundId != -1) {
-				Audio.MusicPlayer.getPosition(pressSoundId);
+				Audio.MusicPlayer.play(pressSoundId);
 			}
 
 			isPressed = true;
@@ -192,7 +192,7 @@ public class SpriteButton extends InputAdapter {
 			activePointer = -1;
 
 			if (releaseSoundId != -1) {
-				Audio.MusicPlayer.getPosition(releaseSoundId);
+				Audio.MusicPlayer.play(releaseSoundId);
 			}
 
 			listener.onUpdate();

@@ -130,7 +130,7 @@ public class ToggleButton extends InputAdapter {
 					activePointer = pointer;
 
 					if (pressSoundId != -1) {
-						Audio.MusicPlayer.getPosition(pressSoundId);
+						Audio.MusicPlayer.play(pressSoundId);
 					}
 
 					listener.onReset();
@@ -150,7 +150,7 @@ public class ToggleButton extends InputAdapter {
 					activePointer = -1;
 					
 					if (pressSoundId != -1) {
-						Audio.MusicPlayer.getPosition(pressSoundId);
+						Audio.MusicPlayer.play(pressSoundId);
 					}
 					
 					listener.onStart();
@@ -182,7 +182,7 @@ public class ToggleButton extends InputAdapter {
 					activePointer = pointer;
 
 					if (pressSoundId != -1) {
-						Audio.MusicPlayer.getPosition(pressSoundId);
+						Audio.MusicPlayer.play(pressSoundId);
 					}
 
 					listener.onEnd();
@@ -228,7 +228,7 @@ public class ToggleButton extends InputAdapter {
 			listener.onUpdate();
 
 			if (releaseSoundId != -1) {
-				Audio.MusicPlayer.getPosition(releaseSoundId);
+				Audio.MusicPlayer.play(releaseSoundId);
 			}
 		}
 

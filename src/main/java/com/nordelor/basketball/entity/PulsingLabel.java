@@ -81,7 +81,7 @@ public class PulsingLabel extends Label {
         // made mid-pulse restarts from 1.0.
         pulseSpeed = Math.abs(pulseSpeed); // 确保从放大开始
         
-        ((Audio.MusicPlayer) null).getPosition(12);
+        Audio.MusicPlayer.play(12);
         
         // pulse() also raises count, just as increment() does.
         count++;

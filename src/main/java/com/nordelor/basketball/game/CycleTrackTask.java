@@ -34,8 +34,8 @@ class CycleTrackTask implements HoopListener {
                 // The index wraps at the end of SOUND_IDS; with three entries, index 2 becomes 0.
                 playScreen.settings.music_id = (playScreen.settings.music_id + 1) % (com.nordelor.basketball.Audio.SOUND_IDS.length);
                 if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id])) {
-                    com.nordelor.basketball.Audio.SoundPlayer.play(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id], true);
-                    com.nordelor.basketball.Audio.SoundPlayer.stopSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
+                    com.nordelor.basketball.Audio.SoundPlayer.setLooping(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id], true);
+                    com.nordelor.basketball.Audio.SoundPlayer.play(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
                 }
             }
         }

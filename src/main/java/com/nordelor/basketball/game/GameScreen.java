@@ -78,8 +78,8 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
         // Pauses the current game track before the menu audio is started.
         com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[gameState.music_id]);
         if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)) {
-            com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
-            com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
+            com.nordelor.basketball.Audio.SoundPlayer.setLooping(0, true);
+            com.nordelor.basketball.Audio.SoundPlayer.play(0);
         }
         if(GameRenderer.platform!=null){
             GameRenderer.platform.hideAd();

@@ -56,8 +56,8 @@ public class OptionsScreen extends com.nordelor.basketball.BaseScreen implements
         Gdx.input.setCatchBackKey(true);
         com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[settings.music_id]);
         if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)) {
-            com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
-            com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
+            com.nordelor.basketball.Audio.SoundPlayer.setLooping(0, true);
+            com.nordelor.basketball.Audio.SoundPlayer.play(0);
         }
         if(GameRenderer.platform!=null){
             GameRenderer.platform.hideAd();

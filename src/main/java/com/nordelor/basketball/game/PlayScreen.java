@@ -184,8 +184,8 @@ implements InputProcessor {
         this.settings.music_id = (this.settings.music_id + 1) % Audio.SOUND_IDS.length;
         Audio.SoundPlayer.pauseSound(0);
         if (!Audio.SoundPlayer.isPlaying(Audio.SOUND_IDS[this.settings.music_id])) {
-            Audio.SoundPlayer.play(Audio.SOUND_IDS[this.settings.music_id], true);
-            Audio.SoundPlayer.stopSound(Audio.SOUND_IDS[this.settings.music_id]);
+            Audio.SoundPlayer.setLooping(Audio.SOUND_IDS[this.settings.music_id], true);
+            Audio.SoundPlayer.play(Audio.SOUND_IDS[this.settings.music_id]);
         }
         if (GameRenderer.platform != null) {
             GameRenderer.platform.hideAd();
@@ -344,37 +344,37 @@ implements InputProcessor {
         // toast while one is open.
         if (keycode == 4) {
             if (!Settings.flagD && !this.dialogShown) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 Settings.flagD = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 Settings.flagD = false;
                 this.pauseMenu.hide();
                 return handled;
             }
             if (this.dialogShown && this.toastPanel.isVisible()) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 this.toastPanel.hide();
             }
         }
         if (keycode == 45) {
             if (!Settings.flagD && !this.dialogShown) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 Settings.flagD = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 Settings.flagD = false;
                 this.pauseMenu.hide();
                 return handled;
             }
             if (this.dialogShown && this.toastPanel.isVisible()) {
-                Audio.MusicPlayer.getPosition(0);
+                Audio.MusicPlayer.play(0);
                 this.toastPanel.hide();
             }
         }
@@ -470,7 +470,7 @@ implements InputProcessor {
             this.activePointer = -1;
             this.ballThrown = true;
             this.dragging = false;
-            Audio.MusicPlayer.getPosition(4);
+            Audio.MusicPlayer.play(4);
             this.balls[this.ballIndex].getBody().b(true);
             this.balls[this.ballIndex].getBody().a(true);
             this.balls[this.ballIndex].shoot(this.velocityX, this.velocityY);
@@ -548,7 +548,7 @@ implements InputProcessor {
             Settings.flagE = false;
             Settings.flagD = false;
             this.pauseMenu.dismiss();
-            Audio.MusicPlayer.getPosition(14);
+            Audio.MusicPlayer.play(14);
         }
     }
 
@@ -710,7 +710,7 @@ implements InputProcessor {
             this.scoreLabel.pulse();
         }
         if (this.hoopPowerActive) {
-            Audio.MusicPlayer.getPosition(11);
+            Audio.MusicPlayer.play(11);
             // Hoop power moves spawns to x ≥ 290.
             this.minX = 290;
             this.hoop.extendRing();
@@ -723,7 +723,7 @@ implements InputProcessor {
             this.hoopAnimating = true;
         }
         if (this.aimPowerActive) {
-            Audio.MusicPlayer.getPosition(11);
+            Audio.MusicPlayer.play(11);
             this.aimPowerActive = true;
             // The normal dot count is kept so it can be restored when aim power ends.
             this.savedTrajectoryPoints = this.trajectoryPoints;

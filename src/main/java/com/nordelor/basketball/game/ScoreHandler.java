@@ -28,11 +28,11 @@ class ScoreHandler implements BallListener {
             // A new best replaces valueQ, and valueM is always kept at valueQ + 173; a best of 400
             // stores valueM = 573.
             if (playScreen.settings.spare3 > playScreen.settings.valueQ) {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(15);
+                com.nordelor.basketball.Audio.MusicPlayer.play(15);
                 playScreen.settings.valueQ = playScreen.settings.spare3;
                 playScreen.settings.valueM = playScreen.settings.valueQ + 173;
             } else {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(13);
+                com.nordelor.basketball.Audio.MusicPlayer.play(13);
             }
             playScreen.resultPanel.show();
         }
@@ -77,9 +77,9 @@ class ScoreHandler implements BallListener {
             if ((playScreen.settings.spare3) > playScreen.settings.valueQ && playScreen.settings.valueQ > 0 && playScreen.scoreLabel.getCount() == 0) {
                 playScreen.scoreLabel.pulse();
             } else if (playScreen.ballX > 790) {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(5);
+                com.nordelor.basketball.Audio.MusicPlayer.play(5);
             } else if (points > 11) {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(6);
+                com.nordelor.basketball.Audio.MusicPlayer.play(6);
             }
             // Milestone flags at 500, 3000, 7000, 15000 and 20000 only go from false to true here.
             if (playScreen.settings.spare3 >= 500 && !playScreen.gameOver) {
@@ -100,10 +100,10 @@ class ScoreHandler implements BallListener {
 
             playScreen.comboCount++;
             if (isSwish) {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(9);
+                com.nordelor.basketball.Audio.MusicPlayer.play(9);
                 playScreen.swishCount++;
             } else {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(10);
+                com.nordelor.basketball.Audio.MusicPlayer.play(10);
                 playScreen.swishCount =0;
             }
 
@@ -116,7 +116,7 @@ class ScoreHandler implements BallListener {
             }
 
             if(playScreen.rimCount == 3 && !playScreen.hoopPowerActive ){
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(11);
+                com.nordelor.basketball.Audio.MusicPlayer.play(11);
                 playScreen.hoopPowerShots = 3;
                 playScreen.minX = 290;
                 playScreen.hoop.extendRing();
@@ -133,7 +133,7 @@ class ScoreHandler implements BallListener {
             // set to 30.
             playScreen.hitCount++;
             if(playScreen.hitCount==5 && !playScreen.aimPowerActive && playScreen.trajectoryPoints <= 25){
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(11);
+                com.nordelor.basketball.Audio.MusicPlayer.play(11);
                 playScreen.aimPowerShots = 3;
                 playScreen.aimPowerActive = true;
                 playScreen.savedTrajectoryPoints = playScreen.trajectoryPoints;

@@ -11,6 +11,6 @@ class SoundPlayHandler implements GameListener {
 
     @Override
     public void onGameStart() {
-        com.nordelor.basketball.Audio.MusicPlayer.getPosition(14);
+        com.nordelor.basketball.Audio.MusicPlayer.play(14);
     }
 }

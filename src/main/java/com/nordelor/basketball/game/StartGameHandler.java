@@ -21,7 +21,7 @@ class StartGameHandler implements HoopListener {
         // repeating until ClearFlagAndStateListener clears it on a miss.
         if(!Settings.flagD){
             if(!playScreen.dialogShown) {
-                com.nordelor.basketball.Audio.MusicPlayer.getPosition(0);
+                com.nordelor.basketball.Audio.MusicPlayer.play(0);
                 Settings.flagD = true;
                 playScreen.pauseMenu.show();
             }

@@ -32,8 +32,8 @@ class ToggleMusicHandler implements HoopListener{
             com.nordelor.basketball.Audio.SoundPlayer.pause(0, true);
         }else{
             if(!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(0)){
-                com.nordelor.basketball.Audio.SoundPlayer.play(0, true);
-                com.nordelor.basketball.Audio.SoundPlayer.stopSound(0);
+                com.nordelor.basketball.Audio.SoundPlayer.setLooping(0, true);
+                com.nordelor.basketball.Audio.SoundPlayer.play(0);
             }
         }
     }

@@ -12,7 +12,7 @@ public class Settings {
 	public int bg_id;
 	public int rank;
 	public static boolean rated;
-	public int spare3;
+	public int score;
 	public static boolean rateShown;
 	private com.badlogic.gdx.Preferences prefs;
 	public String houseAds = "";
@@ -22,16 +22,16 @@ public class Settings {
 	public static final int[] THRESHOLDS = new int[]{37, 23, 30};
 	public static boolean revert;
 	public boolean firstRun = true;
-	public int valueX, valueY, valueZ, valueW, valueV;
-	public int valueH;
-	public int valueB;
-	public int valueP;
-	public static boolean flagB = false, flagC = false, flagD = false, flagE=false, flagF = false;
-	public int valueM;
-	public int valueF;
+	public int savedScore, savedBallsLeft, savedTrajectoryPoints, savedBallX, savedBallY;
+	public int savedScoreCheck;
+	public int savedHoopPowerShots;
+	public int savedAimPowerShots;
+	public static boolean flagB = false, flagC = false, paused = false, leftForExternal=false, ratePromptDue = false;
+	public int bestScoreCheck;
+	public int savedBonusCount;
 	public int valueD;
-	public int valueQ;
-	public int valueG;
+	public int bestScore;
+	public int savedBallsLeftCheck;
 	public int valueS1;
 	public boolean saved;
 	
@@ -94,29 +94,30 @@ public class Settings {
 
 		firstRun = prefs.a("isJ");
 		
-		valueM=prefs.b("M");
+		bestScoreCheck=prefs.b("M");
 		saved=prefs.a("isSave");
-		valueX=prefs.b("X");
-		valueY=prefs.b("Y");
-		valueZ=prefs.b("Z");
-		valueW=prefs.b("W");
-		valueV=prefs.b("V");
-		valueH=prefs.b("H");
-		valueB=prefs.b("B");
-		valueP=prefs.b("P");
+		savedScore=prefs.b("X");
+		savedBallsLeft=prefs.b("Y");
+		savedTrajectoryPoints=prefs.b("Z");
+		savedBallX=prefs.b("W");
+		savedBallY=prefs.b("V");
+		savedScoreCheck=prefs.b("H");
+		savedHoopPowerShots=prefs.b("B");
+		savedAimPowerShots=prefs.b("P");
 		rank = prefs.b("RANK");
 		houseAds = prefs.c("houseAds");
-		valueF=prefs.b("F");
-		valueG=prefs.b("G");
+		savedBonusCount=prefs.b("F");
+		savedBallsLeftCheck=prefs.b("G");
 		valueD=prefs.b("D");
-		valueQ=prefs.b("Q");
+		bestScore=prefs.b("Q");
 		// This is the only key read with an explicit fallback of 0.
 		valueS1=prefs.b("S1", 0);
 	}
 	
 	/**
-	 * Also resets the static Audio switches and rateShown. valueX, valueY, valueZ, valueW, valueV,
-	 * valueB, valueP, valueG and houseAds keep their current values.
+	 * Also resets the static Audio switches and rateShown. savedScore, savedBallsLeft,
+	 * savedTrajectoryPoints, savedBallX, savedBallY, savedHoopPowerShots, savedAimPowerShots,
+	 * savedBallsLeftCheck and houseAds keep their current values.
 	 */
 	public void resetDefaults() {
 		
@@ -140,11 +141,11 @@ public class Settings {
 		movementEnabled =false;
 		firstRun =true;
 
-		valueM=0;
-		valueH=0;
-		valueF=0;
+		bestScoreCheck=0;
+		savedScoreCheck=0;
+		savedBonusCount=0;
 		valueD=0;
-		valueQ=0;
+		bestScore=0;
 		valueS1=0;
 
 		saved = false;
@@ -175,22 +176,22 @@ public class Settings {
 		prefs.a("pMovement",movementEnabled);
 		prefs.a("isJ",firstRun);
 		
-		prefs.a("M",valueM);
+		prefs.a("M",bestScoreCheck);
 		prefs.a("isSave",saved);
-		prefs.a("X",valueX);
-		prefs.a("Y",valueY);
-		prefs.a("Z",valueZ);
-		prefs.a("W",valueW);
-		prefs.a("V",valueV);
-		prefs.a("H",valueH);
-		prefs.a("B",valueB);
-		prefs.a("P",valueP);
+		prefs.a("X",savedScore);
+		prefs.a("Y",savedBallsLeft);
+		prefs.a("Z",savedTrajectoryPoints);
+		prefs.a("W",savedBallX);
+		prefs.a("V",savedBallY);
+		prefs.a("H",savedScoreCheck);
+		prefs.a("B",savedHoopPowerShots);
+		prefs.a("P",savedAimPowerShots);
 		prefs.a("RANK", rank);
 		prefs.a("houseAds", houseAds);
-		prefs.a("F", valueF);
-		prefs.a("G", valueG);
+		prefs.a("F", savedBonusCount);
+		prefs.a("G", savedBallsLeftCheck);
 		prefs.a("D", valueD);
-		prefs.a("Q", valueQ);
+		prefs.a("Q", bestScore);
 		prefs.a("S1", valueS1);
 		
 		prefs.a();

@@ -39,7 +39,7 @@ public class GameDriver {
 
     /** Launches the app as a new process would: the game's static state starts over. */
     public GameDriver() {
-        Settings.flagB = Settings.flagC = Settings.flagD = Settings.flagE = Settings.flagF = false;
+        Settings.flagB = Settings.flagC = Settings.paused = Settings.leftForExternal = Settings.ratePromptDue = false;
         LoadingScreen.loadingActive = LoadingScreen.loadingFinished = false;
         Audio.pendingSound = -1;
         NotificationService.has_start = false;

@@ -77,7 +77,7 @@ public class MainMenuPanel {
 
     /**
      * Starts the closing animation instead of closing at once. The panel stays drawn and shrinks
-     * from 1.0 over later draws. Unlike dismiss(), it leaves Settings.flagD as it is.
+     * from 1.0 over later draws. Unlike dismiss(), it leaves Settings.paused as it is.
      */
     public void hide() {
         visible = true;
@@ -167,14 +167,14 @@ public class MainMenuPanel {
     }
 
     /**
-     * Closes at once with no animation, and clears Settings.flagD so play continues.
+     * Closes at once with no animation, and clears Settings.paused so play continues.
      */
     public void dismiss() {
         visible = false;
         scale = 0.3f;
         growing = false;
         shrinking = false;
-        Settings.flagD = false;
+        Settings.paused = false;
 
         for (int i = 0; i < buttons.size(); i++) {
             input.removeProcessor(buttons.get(i));

@@ -24,10 +24,10 @@ class RateListener implements HoopListener {
     public void onUpdate() {
         Settings.rated = true;
         Settings.rateShown = true;
-        Settings.flagD = false;
+        Settings.paused = false;
 
         panel.dismiss();
-        Settings.flagE = true;
+        Settings.leftForExternal = true;
 
         if (GameRenderer.platform != null) {
             GameRenderer.platform.showRate();

@@ -19,7 +19,7 @@ class RateNoListener implements HoopListener {
      */
     @Override
     public void onUpdate() {
-        Settings.flagD = false;
+        Settings.paused = false;
         panel.dismiss();
     }
 

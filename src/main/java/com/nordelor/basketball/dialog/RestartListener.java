@@ -27,8 +27,8 @@ class RestartListener implements HoopListener {
         }
         System.out.println("come here , show result restart ad.");
         
-        owner.game.flagF = true;
-        owner.game.flagE = true;
+        owner.game.ratePromptDue = true;
+        owner.game.leftForExternal = true;
         owner.renderer.changeScene(GameRenderer.SceneName.GAME, 0);
     }
 

@@ -82,7 +82,7 @@ public class ResultPanel {
         scoreLabel.a(8);
         // This text is a snapshot taken at construction. show() sets both score texts again so
         // later scores appear.
-        scoreLabel.a("" + game.spare3);
+        scoreLabel.a("" + game.score);
 
         totalLabel = new Label("", style);
 
@@ -90,7 +90,7 @@ public class ResultPanel {
         positionY = 350.0f;
         totalLabel.a(positionX, positionY);
         totalLabel.a(8);
-        totalLabel.a("" + game.valueQ);
+        totalLabel.a("" + game.bestScore);
 
         buttons = new ArrayList<SpriteButton>();
 
@@ -120,8 +120,8 @@ public class ResultPanel {
         growing = true;
         shrinking = false;
         // Refreshed on every show, because the constructor values go stale once play continues.
-        scoreLabel.a("" + game.spare3);
-        totalLabel.a("" + game.valueQ);
+        scoreLabel.a("" + game.score);
+        totalLabel.a("" + game.bestScore);
 
         for (int i = 0; i < buttons.size(); i++) {
             input.addProcessor(buttons.get(i));

@@ -113,7 +113,7 @@ public class Ball {
 
     public void render(SpriteBatch spriteBatch, float deltaTime) {
         if (inPlay) {
-            if (!Settings.flagD)
+            if (!Settings.paused)
                 update(deltaTime);
             shadowSprite.a(spriteBatch, shadowAlpha);
             ballSprite.a(spriteBatch, ballAlpha);

@@ -38,7 +38,7 @@ public class FloatingText {
      * 更新动画
      */
     public void act(float delta) {
-        if (!Settings.flagD) {
+        if (!Settings.paused) {
             // 上升
             y += speed * delta;
             

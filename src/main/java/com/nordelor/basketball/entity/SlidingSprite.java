@@ -53,7 +53,7 @@ public class SlidingSprite {
 
     public void update(float delta) {
         // While paused nothing moves, but render still draws the current frame.
-        if (!Settings.flagD) {
+        if (!Settings.paused) {
             if (phase == 0) {
                 // 滑入动画
                 if (x + velocity * delta < originX + 150 && velocity > 0) {

@@ -4,7 +4,7 @@ import com.nordelor.basketball.Settings;
 import com.nordelor.basketball.callback.ScoreListener;
 
 /**
- * On a miss this clears both the dialogShown flag and the global Settings.flagD; a score does nothing.
+ * On a miss this clears both the dialogShown flag and the global Settings.paused; a score does nothing.
  */
 class ClearFlagAndStateListener implements ScoreListener {
     final PlayScreen playScreen;
@@ -16,7 +16,7 @@ class ClearFlagAndStateListener implements ScoreListener {
     @Override
     public void onMiss() {
         playScreen.dialogShown = false;
-        Settings.flagD = false;
+        Settings.paused = false;
     }
 
     @Override

@@ -23,12 +23,12 @@ class CycleTrackTask implements HoopListener {
     }
 
     /**
-     * Moves to the next music track only while flagD is clear and the screen is idle. The current
+     * Moves to the next music track only while paused is clear and the screen is idle. The current
      * track is paused before the index moves.
      */
     @Override
     public void onUpdate() {
-        if(!Settings.flagD) {
+        if(!Settings.paused) {
             if (!playScreen.dialogShown) {
                 com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
                 // The index wraps at the end of SOUND_IDS; with three entries, index 2 becomes 0.

@@ -86,7 +86,7 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
         }
 
         // stored values that fail their consistency check drop the saved flag
-        if(gameState.saved && (gameState.valueX+151!=gameState.valueH || gameState.valueY+123!=gameState.valueG || gameState.valueY <=0)){
+        if(gameState.saved && (gameState.savedScore+151!=gameState.savedScoreCheck || gameState.savedBallsLeft+123!=gameState.savedBallsLeftCheck || gameState.savedBallsLeft <=0)){
             gameState.saved = false;
         }
 

@@ -204,7 +204,7 @@ implements InputProcessor {
         this.scoreLabel = new PulsingLabel("", this.warningStyle);
         this.scoreLabel.a(this.hud.midPosition.posX, this.hud.midPosition.posY);
         this.scoreLabel.a(1);
-        this.scoreLabel.a("" + this.settings.spare3);
+        this.scoreLabel.a("" + this.settings.score);
         this.normalStyle = new Label.LabelStyle(gameRenderer.getFont(0), new Color(0.0f, 0.59f, 0.0f, 1.0f));
         this.ballsLabel = new RotatingGroup("", this.normalStyle, this.hud.rotation);
         this.ballsLabel.a(this.hud.leftPosition.posX, this.hud.leftPosition.posY);
@@ -218,7 +218,7 @@ implements InputProcessor {
         this.bestLabel = new Label("", bestStyle);
         this.bestLabel.a(this.hud.rightPosition.posX, this.hud.rightPosition.posY);
         this.bestLabel.a(1);
-        this.bestLabel.a("" + this.settings.valueQ);
+        this.bestLabel.a("" + this.settings.bestScore);
         this.upperBanner = new SlidingSprite(this.assets.plusBallIcon, 100.0f, 330.0f);
         this.lowerBanner = new SlidingSprite(this.assets.plusPointsIcon, 100.0f, 285.0f);
         this.pauseMenu = new MainMenuPanel(gameRenderer, this.multiplexer, new PlayScreenListener(this));
@@ -262,10 +262,10 @@ implements InputProcessor {
         // them.
         this.applyPowerups();
         if (this.settings.movementEnabled) {
-            if (this.settings.flagF && !Settings.rated) {
-                Settings.flagD = true;
+            if (this.settings.ratePromptDue && !Settings.rated) {
+                Settings.paused = true;
                 this.dialogShown = true;
-                this.settings.flagF = false;
+                this.settings.ratePromptDue = false;
                 this.gameOverPanel.show();
             }
         } else {
@@ -343,15 +343,15 @@ implements InputProcessor {
         // In libGDX, 4 is the Android back key and 45 is Q. Both toggle the pause menu, or close a
         // toast while one is open.
         if (keycode == 4) {
-            if (!Settings.flagD && !this.dialogShown) {
+            if (!Settings.paused && !this.dialogShown) {
                 Audio.MusicPlayer.play(0);
-                Settings.flagD = true;
+                Settings.paused = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
                 Audio.MusicPlayer.play(0);
-                Settings.flagD = false;
+                Settings.paused = false;
                 this.pauseMenu.hide();
                 return handled;
             }
@@ -361,15 +361,15 @@ implements InputProcessor {
             }
         }
         if (keycode == 45) {
-            if (!Settings.flagD && !this.dialogShown) {
+            if (!Settings.paused && !this.dialogShown) {
                 Audio.MusicPlayer.play(0);
-                Settings.flagD = true;
+                Settings.paused = true;
                 this.pauseMenu.show();
                 return handled;
             }
             if (!this.dialogShown) {
                 Audio.MusicPlayer.play(0);
-                Settings.flagD = false;
+                Settings.paused = false;
                 this.pauseMenu.hide();
                 return handled;
             }
@@ -392,8 +392,8 @@ implements InputProcessor {
         int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
         int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
         // Only the pointer that started the drag can aim, and only while no throw is in flight and
-        // Settings.flagD is clear.
-        if (this.dragging && !this.ballThrown && this.activePointer == pointer && !Settings.flagD) {
+        // Settings.paused is clear.
+        if (this.dragging && !this.ballThrown && this.activePointer == pointer && !Settings.paused) {
             // With the default dragSign of -1, velocityX = 2*(x - startX) and velocityY = 2.5*(y -
             // startY). Dragging 100 units right gives velocityX 200.
             this.velocityX = 2.0f * this.dragSign * (this.touchStartX - x);
@@ -427,7 +427,7 @@ implements InputProcessor {
         int x = (screenX - GameRenderer.offsetX) * 1024 / GameRenderer.screenWidth;
         int y = 600 - (screenY - GameRenderer.offsetY) * 600 / GameRenderer.screenHeight;
         // Only the first touch starts a drag. Any touch also closes an open toast.
-        if (!Settings.flagD && this.activePointer == -1) {
+        if (!Settings.paused && this.activePointer == -1) {
             this.dragging = true;
             this.activePointer = pointer;
             this.touchStartX = x;
@@ -442,7 +442,7 @@ implements InputProcessor {
     @Override
     public void hide() {
         this.settings.saveSettings();
-        Settings.flagD = false;
+        Settings.paused = false;
     }
 
     /**
@@ -497,42 +497,42 @@ implements InputProcessor {
     @Override
     public void pause() {
         Audio.setPending(Audio.SOUND_IDS[this.settings.music_id]);
-        if (this.settings.flagE) {
+        if (this.settings.leftForExternal) {
             return;
         }
         // A fresh game (score 0, all 10 balls left) saves nothing, and settings.saved is cleared.
-        if (!Settings.flagD && !this.dialogShown) {
-            Settings.flagD = true;
+        if (!Settings.paused && !this.dialogShown) {
+            Settings.paused = true;
             this.pauseMenu.show();
         }
-        if (this.settings.spare3 != 0 || this.ballsLeft != 10) {
+        if (this.settings.score != 0 || this.ballsLeft != 10) {
             // A ball in flight counts as spent in the snapshot. dispose() adds it back if play carries
             // on with that throw.
             if (this.ballThrown) {
                 --this.ballsLeft;
             }
             this.settings.saved = true;
-            this.settings.valueX = this.settings.spare3;
-            this.settings.valueY = this.ballsLeft;
-            this.settings.valueF = this.bonusCount;
-            this.settings.valueG = this.ballsLeft + 123;
+            this.settings.savedScore = this.settings.score;
+            this.settings.savedBallsLeft = this.ballsLeft;
+            this.settings.savedBonusCount = this.bonusCount;
+            this.settings.savedBallsLeftCheck = this.ballsLeft + 123;
             // While aim power is active, trajectoryPoints is boosted to 30, so the value from
             // before the boost is stored.
-            this.settings.valueZ = this.aimPowerActive ? this.savedTrajectoryPoints : this.trajectoryPoints;
-            this.settings.valueW = this.ballX;
-            this.settings.valueV = this.ballY;
-            this.settings.valueH = this.settings.spare3 + 151;
+            this.settings.savedTrajectoryPoints = this.aimPowerActive ? this.savedTrajectoryPoints : this.trajectoryPoints;
+            this.settings.savedBallX = this.ballX;
+            this.settings.savedBallY = this.ballY;
+            this.settings.savedScoreCheck = this.settings.score + 151;
             // 10 marks a power-up that is active with no shots left
-            this.settings.valueB = this.hoopPowerShots == 0 && this.hoopPowerActive ? 10 : this.hoopPowerShots;
-            this.settings.valueP = this.aimPowerShots == 0 && this.aimPowerActive ? 10 : this.aimPowerShots;
+            this.settings.savedHoopPowerShots = this.hoopPowerShots == 0 && this.hoopPowerActive ? 10 : this.hoopPowerShots;
+            this.settings.savedAimPowerShots = this.aimPowerShots == 0 && this.aimPowerActive ? 10 : this.aimPowerShots;
         } else {
             this.settings.saved = false;
         }
     }
 
     public void updateWorld(float delta) {
-        // Physics stays frozen while Settings.flagD is set.
-        if (!Settings.flagD) {
+        // Physics stays frozen while Settings.paused is set.
+        if (!Settings.paused) {
             this.world.update(delta);
         }
     }
@@ -544,9 +544,9 @@ implements InputProcessor {
 
     @Override
     public void resume() {
-        if (Settings.flagE) {
-            Settings.flagE = false;
-            Settings.flagD = false;
+        if (Settings.leftForExternal) {
+            Settings.leftForExternal = false;
+            Settings.paused = false;
             this.pauseMenu.dismiss();
             Audio.MusicPlayer.play(14);
         }
@@ -656,7 +656,7 @@ implements InputProcessor {
     }
 
     public void initState() {
-        Settings.flagD = false;
+        Settings.paused = false;
         this.dragSign = Settings.revert ? 1 : -1;
         this.minX = 220;
         this.rightMargin = 50;
@@ -666,8 +666,8 @@ implements InputProcessor {
         // No snapshot starts a new 10-ball round. Otherwise the saved state is restored once, and
         // saved is cleared so it cannot be restored again.
         if (!this.settings.saved) {
-            this.settings.spare3 = 0;
-            this.rank = this.settings.computeIndex(this.settings.spare3, 1);
+            this.settings.score = 0;
+            this.rank = this.settings.computeIndex(this.settings.score, 1);
             this.ballsLeft = 10;
             this.trajectoryPoints = 30;
             this.trajectoryLevel = 7;
@@ -677,17 +677,17 @@ implements InputProcessor {
             this.ballY = random.nextInt((600 - this.topMargin - 130) / 1) + rowOffset;
         } else {
             this.settings.saved = false;
-            this.settings.spare3 = this.settings.valueX;
-            this.rank = this.settings.computeIndex(this.settings.spare3, 1);
-            this.ballsLeft = this.settings.valueY;
-            this.bonusCount = this.settings.valueF;
-            this.trajectoryPoints = this.settings.valueZ;
+            this.settings.score = this.settings.savedScore;
+            this.rank = this.settings.computeIndex(this.settings.score, 1);
+            this.ballsLeft = this.settings.savedBallsLeft;
+            this.bonusCount = this.settings.savedBonusCount;
+            this.trajectoryPoints = this.settings.savedTrajectoryPoints;
             this.savedTrajectoryPoints = this.trajectoryPoints;
             // Example: 30 restored dots gives level 7, and 25 gives 8.
             this.trajectoryLevel = (30 - this.trajectoryPoints) / 5 + 7;
-            this.ballX = this.settings.valueW;
-            this.ballY = this.settings.valueV;
-            this.hoopPowerShots = this.settings.valueB;
+            this.ballX = this.settings.savedBallX;
+            this.ballY = this.settings.savedBallY;
+            this.hoopPowerShots = this.settings.savedHoopPowerShots;
             // A stored 10 restores the power-up as active with zero shots left.
             if (this.hoopPowerShots > 0 || this.hoopPowerShots == 10) {
                 this.hoopPowerActive = true;
@@ -695,7 +695,7 @@ implements InputProcessor {
                     this.hoopPowerShots = 0;
                 }
             }
-            this.aimPowerShots = this.settings.valueP;
+            this.aimPowerShots = this.settings.savedAimPowerShots;
             if (this.aimPowerShots > 0 || this.aimPowerShots == 10) {
                 this.aimPowerActive = true;
                 if (this.aimPowerShots == 10) {
@@ -706,7 +706,7 @@ implements InputProcessor {
     }
 
     public void applyPowerups() {
-        if (this.settings.spare3 > this.settings.valueQ) {
+        if (this.settings.score > this.settings.bestScore) {
             this.scoreLabel.pulse();
         }
         if (this.hoopPowerActive) {

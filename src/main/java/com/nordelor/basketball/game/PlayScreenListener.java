@@ -28,22 +28,22 @@ implements ScoreListener {
     public void onMiss() {
         // Same snapshot as PlayScreen.pause(). Keep the two in step, since initState reads these
         // fields back.
-        if (this.screen.settings.spare3 != 0 || this.screen.ballsLeft != 10) {
+        if (this.screen.settings.score != 0 || this.screen.ballsLeft != 10) {
             if (this.screen.ballThrown) {
                 --this.screen.ballsLeft;
             }
             this.screen.settings.saved = true;
-            this.screen.settings.valueX = this.screen.settings.spare3;
-            this.screen.settings.valueY = this.screen.ballsLeft;
-            this.screen.settings.valueF = this.screen.bonusCount;
-            this.screen.settings.valueG = this.screen.ballsLeft + 123;
-            this.screen.settings.valueZ = this.screen.aimPowerActive ? this.screen.savedTrajectoryPoints : this.screen.trajectoryPoints;
-            this.screen.settings.valueW = this.screen.ballX;
-            this.screen.settings.valueV = this.screen.ballY;
-            this.screen.settings.valueH = this.screen.settings.spare3 + 151;
+            this.screen.settings.savedScore = this.screen.settings.score;
+            this.screen.settings.savedBallsLeft = this.screen.ballsLeft;
+            this.screen.settings.savedBonusCount = this.screen.bonusCount;
+            this.screen.settings.savedBallsLeftCheck = this.screen.ballsLeft + 123;
+            this.screen.settings.savedTrajectoryPoints = this.screen.aimPowerActive ? this.screen.savedTrajectoryPoints : this.screen.trajectoryPoints;
+            this.screen.settings.savedBallX = this.screen.ballX;
+            this.screen.settings.savedBallY = this.screen.ballY;
+            this.screen.settings.savedScoreCheck = this.screen.settings.score + 151;
             // 10 stands for a power-up that is active with no shots left.
-            this.screen.settings.valueB = this.screen.hoopPowerShots == 0 && this.screen.hoopPowerActive ? 10 : this.screen.hoopPowerShots;
-            this.screen.settings.valueP = this.screen.aimPowerShots == 0 && this.screen.aimPowerActive ? 10 : this.screen.aimPowerShots;
+            this.screen.settings.savedHoopPowerShots = this.screen.hoopPowerShots == 0 && this.screen.hoopPowerActive ? 10 : this.screen.hoopPowerShots;
+            this.screen.settings.savedAimPowerShots = this.screen.aimPowerShots == 0 && this.screen.aimPowerActive ? 10 : this.screen.aimPowerShots;
         } else {
             this.screen.settings.saved = false;
         }

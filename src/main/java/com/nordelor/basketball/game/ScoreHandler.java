@@ -24,13 +24,13 @@ class ScoreHandler implements BallListener {
         if(playScreen.ballsLeft == 0 && causedByBottomContact){
             com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
             playScreen.dialogShown = true;
-            playScreen.settings.computeIndex(playScreen.settings.spare3, 1);
-            // A new best replaces valueQ, and valueM is always kept at valueQ + 173; a best of 400
-            // stores valueM = 573.
-            if (playScreen.settings.spare3 > playScreen.settings.valueQ) {
+            playScreen.settings.computeIndex(playScreen.settings.score, 1);
+            // A new best replaces bestScore, and bestScoreCheck is always kept at bestScore + 173; a best
+            // of 400 stores bestScoreCheck = 573.
+            if (playScreen.settings.score > playScreen.settings.bestScore) {
                 com.nordelor.basketball.Audio.MusicPlayer.play(15);
-                playScreen.settings.valueQ = playScreen.settings.spare3;
-                playScreen.settings.valueM = playScreen.settings.valueQ + 173;
+                playScreen.settings.bestScore = playScreen.settings.score;
+                playScreen.settings.bestScoreCheck = playScreen.settings.bestScore + 173;
             } else {
                 com.nordelor.basketball.Audio.MusicPlayer.play(13);
             }
@@ -68,13 +68,13 @@ class ScoreHandler implements BallListener {
             points += ((playScreen.ballX > 500) ? (playScreen.ballX - 500) / 20 : 0) + ((30 - playScreen.trajectoryPoints) / 2) + style + playScreen.comboCount;
             playScreen.floatingText.show("+" + points);
 
-            playScreen.settings.spare3 += points;
-            playScreen.rank = playScreen.settings.computeIndex(playScreen.settings.spare3, 1);
+            playScreen.settings.score += points;
+            playScreen.rank = playScreen.settings.computeIndex(playScreen.settings.score, 1);
 
-            playScreen.scoreLabel.setText("" + playScreen.settings.spare3);
+            playScreen.scoreLabel.setText("" + playScreen.settings.score);
             // Only one cue plays. The highlight for passing a nonzero best, shown while the label
             // state is 0, wins over the far-shot and big-points sounds.
-            if ((playScreen.settings.spare3) > playScreen.settings.valueQ && playScreen.settings.valueQ > 0 && playScreen.scoreLabel.getCount() == 0) {
+            if ((playScreen.settings.score) > playScreen.settings.bestScore && playScreen.settings.bestScore > 0 && playScreen.scoreLabel.getCount() == 0) {
                 playScreen.scoreLabel.pulse();
             } else if (playScreen.ballX > 790) {
                 com.nordelor.basketball.Audio.MusicPlayer.play(5);
@@ -82,19 +82,19 @@ class ScoreHandler implements BallListener {
                 com.nordelor.basketball.Audio.MusicPlayer.play(6);
             }
             // Milestone flags at 500, 3000, 7000, 15000 and 20000 only go from false to true here.
-            if (playScreen.settings.spare3 >= 500 && !playScreen.gameOver) {
+            if (playScreen.settings.score >= 500 && !playScreen.gameOver) {
                 playScreen.gameOver = true;
             }
-            if (playScreen.settings.spare3 >= 3000 && !playScreen.levelUp) {
+            if (playScreen.settings.score >= 3000 && !playScreen.levelUp) {
                 playScreen.levelUp = true;
             }
-            if (playScreen.settings.spare3 >= 7000 && !playScreen.newRecord) {
+            if (playScreen.settings.score >= 7000 && !playScreen.newRecord) {
                 playScreen.newRecord = true;
             }
-            if (playScreen.settings.spare3 >= 15000 && !playScreen.missed) {
+            if (playScreen.settings.score >= 15000 && !playScreen.missed) {
                 playScreen.missed = true;
             }
-            if (playScreen.settings.spare3 >= 20000 && !playScreen.scored) {
+            if (playScreen.settings.score >= 20000 && !playScreen.scored) {
                 playScreen.scored = true;
             }
 

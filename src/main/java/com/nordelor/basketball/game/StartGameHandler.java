@@ -17,12 +17,12 @@ class StartGameHandler implements HoopListener {
 
     @Override
     public void onEnd() {
-        // Acts only while flagD is clear and the screen is idle. Setting flagD stops this from
+        // Acts only while paused is clear and the screen is idle. Setting paused stops this from
         // repeating until ClearFlagAndStateListener clears it on a miss.
-        if(!Settings.flagD){
+        if(!Settings.paused){
             if(!playScreen.dialogShown) {
                 com.nordelor.basketball.Audio.MusicPlayer.play(0);
-                Settings.flagD = true;
+                Settings.paused = true;
                 playScreen.pauseMenu.show();
             }
         }

@@ -43,7 +43,7 @@ public class PauseTest {
         game.drag(600, 400, 500, 155);
         game.waitSeconds(0.2);
         game.back();
-        assertTrue(Settings.flagD);
+        assertTrue(Settings.paused);
         game.waitSeconds(0.5);
         assertTrue(drew(game, "res/playgame/pause/pausetitle.png"));
         List<String> frozen = ballsDrawn(game);
@@ -51,13 +51,13 @@ public class PauseTest {
         assertEquals(frozen, ballsDrawn(game));
 
         game.tap(512, 210);
-        assertFalse(Settings.flagD);
+        assertFalse(Settings.paused);
         game.waitSeconds(0.2);
         assertFalse(drew(game, "res/playgame/pause/pausetitle.png"));
         assertTrue(!frozen.equals(ballsDrawn(game)));
 
         game.key(KeyEvent.KEYCODE_Q);
-        assertTrue(Settings.flagD);
+        assertTrue(Settings.paused);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class PauseTest {
         PlayScreen next = (PlayScreen) game.screen();
         assertNotSame(round, next);
         assertEquals(10, next.ballsLeft);
-        assertEquals(0, next.settings.spare3);
+        assertEquals(0, next.settings.score);
         assertTrue(((InterstitialAd) ReflectionHelpers.getField(game.activity, "initAdmobChapin")).isShown());
     }
 
@@ -85,9 +85,9 @@ public class PauseTest {
         Settings settings = game.renderer().getSettings();
         assertEquals(GameScreen.class, game.screen().getClass());
         assertTrue(settings.saved);
-        assertEquals(20, settings.valueX);
-        assertEquals(5, settings.valueY);
-        assertEquals(400, settings.valueW);
+        assertEquals(20, settings.savedScore);
+        assertEquals(5, settings.savedBallsLeft);
+        assertEquals(400, settings.savedBallX);
 
         // yes: the round comes back once, where it was
         game.tap(510, 490);
@@ -96,7 +96,7 @@ public class PauseTest {
         game.tap(405, 375);
         game.waitSeconds(2);
         PlayScreen round = (PlayScreen) game.screen();
-        assertEquals(20, round.settings.spare3);
+        assertEquals(20, round.settings.score);
         assertEquals(5, round.ballsLeft);
         assertEquals(400, round.ballX);
         assertFalse(settings.saved);
@@ -114,7 +114,7 @@ public class PauseTest {
         game.tap(625, 375);
         game.waitSeconds(2);
         PlayScreen round = (PlayScreen) game.screen();
-        assertEquals(0, round.settings.spare3);
+        assertEquals(0, round.settings.score);
         assertEquals(10, round.ballsLeft);
         assertFalse(round.settings.saved);
     }
@@ -125,10 +125,10 @@ public class PauseTest {
         game.waitSeconds(6);
         Settings settings = game.renderer().getSettings();
         settings.saved = true;
-        settings.valueX = 20;
-        settings.valueH = 20 + 150;
-        settings.valueY = 5;
-        settings.valueG = 5 + 123;
+        settings.savedScore = 20;
+        settings.savedScoreCheck = 20 + 150;
+        settings.savedBallsLeft = 5;
+        settings.savedBallsLeftCheck = 5 + 123;
         settings.saveSettings();
 
         GameDriver next = new GameDriver();
@@ -149,9 +149,9 @@ public class PauseTest {
         game.controller.pause();
         assertEquals(track, Audio.pendingSound);
         assertFalse(Audio.SoundPlayer.isPlaying(track));
-        assertTrue(Settings.flagD);
+        assertTrue(Settings.paused);
         assertTrue(round.settings.saved);
-        assertEquals(20, round.settings.valueX);
+        assertEquals(20, round.settings.savedScore);
 
         game.controller.resume();
         game.waitSeconds(0.1);
@@ -171,7 +171,7 @@ public class PauseTest {
         game.tap(512, 350);
         game.waitSeconds(2);
         assertTrue(drew(game, "text \"If you liked this game, please rate it.\""));
-        assertTrue(Settings.flagD);
+        assertTrue(Settings.paused);
         return game;
     }
 
@@ -180,7 +180,7 @@ public class PauseTest {
         GameDriver game = rateAsked();
         game.tap(405, 375);
         assertTrue(Settings.rated);
-        assertFalse(Settings.flagD);
+        assertFalse(Settings.paused);
         Intent store = shadowOf(game.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.nordelor.basketball.android", store.getDataString());
@@ -206,7 +206,7 @@ public class PauseTest {
         game.tap(625, 375);
         game.waitSeconds(0.5);
         assertFalse(Settings.rated);
-        assertFalse(Settings.flagD);
+        assertFalse(Settings.paused);
         assertFalse(((PlayScreen) game.screen()).dialogShown);
         assertFalse(drew(game, "text \"If you liked this game"));
     }

@@ -41,14 +41,14 @@ public class PlayTest {
         game.waitSeconds(6);
         Settings settings = game.renderer().getSettings();
         settings.saved = true;
-        settings.valueX = score;
-        settings.valueH = score + 151;
-        settings.valueY = ballsLeft;
-        settings.valueG = ballsLeft + 123;
-        settings.valueZ = 30;
-        settings.valueW = x;
-        settings.valueV = y;
-        settings.valueB = hoopPowerShots;
+        settings.savedScore = score;
+        settings.savedScoreCheck = score + 151;
+        settings.savedBallsLeft = ballsLeft;
+        settings.savedBallsLeftCheck = ballsLeft + 123;
+        settings.savedTrajectoryPoints = 30;
+        settings.savedBallX = x;
+        settings.savedBallY = y;
+        settings.savedHoopPowerShots = hoopPowerShots;
         settings.movementEnabled = true;
         game.tap(510, 490);
         game.tap(405, 375);
@@ -98,7 +98,7 @@ public class PlayTest {
         swishFrom400x300(game);
         game.waitSeconds(1.2);
         // a swish: 5 points, and a ball back on top of the one thrown
-        assertEquals(5, screen.settings.spare3);
+        assertEquals(5, screen.settings.score);
         assertEquals(11, screen.ballsLeft);
         assertTrue(game.drawn().contains("text \"5\" @ 355,575"));
         assertTrue(drew(game, "text \"+5\""));
@@ -115,7 +115,7 @@ public class PlayTest {
         screen.swishCount = 2;
         missFrom400x300(game);
         game.waitSeconds(4);
-        assertEquals(20, screen.settings.spare3);
+        assertEquals(20, screen.settings.score);
         assertEquals(9, screen.ballsLeft);
         assertEquals(0, screen.comboCount);
         assertEquals(0, screen.swishCount);
@@ -130,8 +130,8 @@ public class PlayTest {
         missFrom400x300(game);
         game.waitSeconds(6);
         assertEquals(0, screen.ballsLeft);
-        assertEquals(120, screen.settings.valueQ);
-        assertEquals(120 + 173, screen.settings.valueM);
+        assertEquals(120, screen.settings.bestScore);
+        assertEquals(120 + 173, screen.settings.bestScoreCheck);
         assertTrue(Sound.played.contains("sounds/aplauze.ogg"));
         assertTrue(drew(game, "res/playgame/pause/resulttitle.png"));
         assertTrue(drew(game, "text \"120\""));
@@ -151,7 +151,7 @@ public class PlayTest {
         game.waitSeconds(2);
         PlayScreen next = (PlayScreen) game.screen();
         assertEquals(10, next.ballsLeft);
-        assertEquals(0, next.settings.spare3);
+        assertEquals(0, next.settings.score);
         assertTrue(((InterstitialAd) ReflectionHelpers.getField(game.activity, "initAdmobChapin")).isShown());
     }
 
@@ -261,7 +261,7 @@ public class PlayTest {
         game.drag(300, 400, 300, 150);
         game.waitSeconds(5);
         assertTrue(Sound.played.contains("sounds/net_shot.ogg"));
-        assertEquals(30, screen.settings.spare3);
+        assertEquals(30, screen.settings.score);
         assertEquals(9, screen.ballsLeft);
     }
 

@@ -225,7 +225,7 @@ implements InputProcessor {
         this.resultPanel = new ResultPanel(gameRenderer, this.multiplexer, new MenuReturnListener(this));
         this.gameOverPanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
         this.toastPanel = new ToastPanel(gameRenderer, this.multiplexer, new ClearFlagAndStateListener(this));
-        this.musicButton = new PressButton(null, null, -1, -1, this.hud.targetPosition.posX, this.hud.targetPosition.posY, this.hud.defaultAngle, this.hud.defaultAngle, this.hud.defaultPower, this.hud.defaultPower, new CycleTrackTask(this));
+        this.musicButton = new PressButton(null, null, -1, -1, this.hud.musicButtonPosition.posX, this.hud.musicButtonPosition.posY, this.hud.musicButtonMarginX, this.hud.musicButtonMarginX, this.hud.musicButtonMarginY, this.hud.musicButtonMarginY, new CycleTrackTask(this));
         this.multiplexer.addProcessor(this.musicButton);
         this.buttons = new ArrayList<>();
         this.cornerButton = new SpriteButton(this.assets.pauseButtonNormal, this.assets.pauseButtonPressed, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));

@@ -83,7 +83,7 @@ public class AnimatedForFrame {
         if (runs > 0 && --runs == 0) {
             playing = false;
             if (onEnd != null) {
-                onEnd.onGameStart();
+                onEnd.onFinished();
             }
         }
     }

@@ -18,20 +18,20 @@ public class ContactHandler implements ContactListener {
     private Ball[] balls;
     private SensorBody centerFlag;
     private SensorBody downFlag;
-    private Net scoreListener;
+    private Net net;
 
     private SensorBody topFlag;
 
 
 
     public ContactHandler(Ball[] balls, SensorBody top, SensorBody center,
-                          SensorBody down, Net scoreListener) {
+                          SensorBody down, Net net) {
 
         this.balls = balls;
         this.topFlag = top;
         this.centerFlag = center;
         this.downFlag = down;
-        this.scoreListener = scoreListener;
+        this.net = net;
 
     }
 
@@ -57,7 +57,7 @@ public class ContactHandler implements ContactListener {
             }
 
 
-            scoreListener.contract();
+            net.contract();
         }
 
         // Top //
@@ -119,7 +119,7 @@ public class ContactHandler implements ContactListener {
                     Audio.MusicPlayer.play(8);
                 }
 
-                scoreListener.contract();
+                net.contract();
 
 
                 topFlag.setTriggered(false);
@@ -146,7 +146,7 @@ public class ContactHandler implements ContactListener {
 
             Audio.vibrate(20);
 
-            scoreListener.contract();
+            net.contract();
 
             // Mark ball as not clean
             for (int i = 0; i < balls.length; i ++) {

@@ -31,7 +31,7 @@ public static float metersToPixels(float meterValue)
 	private World world;
 	private GameRenderer renderer;
 
-	com.badlogic.gdx.physics.box2d.Box2DDebugRenderer contactListener;
+	com.badlogic.gdx.physics.box2d.Box2DDebugRenderer debugRenderer;
 	
 	public Physics(GameRenderer renderer) {
 		this.renderer = renderer;
@@ -40,7 +40,7 @@ public static float metersToPixels(float meterValue)
 		settings = this.renderer.getSettings();
 
 		world = new World(GRAVITY, true);
-		contactListener = new com.badlogic.gdx.physics.box2d.Box2DDebugRenderer();
+		debugRenderer = new com.badlogic.gdx.physics.box2d.Box2DDebugRenderer();
 
 		// These statics are public and mutable, so each new Physics resets them before building
 		// its camera.

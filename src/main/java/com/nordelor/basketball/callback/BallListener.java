@@ -8,5 +8,5 @@ public interface BallListener {
 
     void onBounce();
 
-    void onReset(boolean inHoop);
+    void onReset(boolean lastBall);
 }

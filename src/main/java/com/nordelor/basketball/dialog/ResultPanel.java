@@ -34,7 +34,7 @@ public class ResultPanel {
     private Label titleLabel;
     private Label subtitleLabel;
     private Label scoreLabel;
-    private Label totalLabel;
+    private Label bestScoreLabel;
 
     private ArrayList<SpriteButton> buttons;
     private SpriteButton button;
@@ -84,13 +84,13 @@ public class ResultPanel {
         // later scores appear.
         scoreLabel.a("" + game.score);
 
-        totalLabel = new Label("", style);
+        bestScoreLabel = new Label("", style);
 
         positionX = 500 + 20.0f;
         positionY = 350.0f;
-        totalLabel.a(positionX, positionY);
-        totalLabel.a(8);
-        totalLabel.a("" + game.bestScore);
+        bestScoreLabel.a(positionX, positionY);
+        bestScoreLabel.a(8);
+        bestScoreLabel.a("" + game.bestScore);
 
         buttons = new ArrayList<SpriteButton>();
 
@@ -121,7 +121,7 @@ public class ResultPanel {
         shrinking = false;
         // Refreshed on every show, because the constructor values go stale once play continues.
         scoreLabel.a("" + game.score);
-        totalLabel.a("" + game.bestScore);
+        bestScoreLabel.a("" + game.bestScore);
 
         for (int i = 0; i < buttons.size(); i++) {
             input.addProcessor(buttons.get(i));
@@ -176,7 +176,7 @@ public class ResultPanel {
                 titleLabel.draw(spriteBatch, 1);
                 subtitleLabel.draw(spriteBatch, 1);
                 scoreLabel.draw(spriteBatch, 1);
-                totalLabel.draw(spriteBatch, 1);
+                bestScoreLabel.draw(spriteBatch, 1);
 
                 for (int i = 0; i < buttons.size(); i++) {
                     buttons.get(i).draw(spriteBatch, parentAlpha,

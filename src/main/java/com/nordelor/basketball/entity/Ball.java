@@ -32,7 +32,7 @@ public class Ball {
 
     private int touchCount = 0;
 
-    private boolean inHoop = false;
+    private boolean lastBall = false;
 
 
     private boolean scoring;
@@ -93,9 +93,9 @@ public class Ball {
         body.a(false);
         body.b(false);
 
-        // Passes the flag as last set by setInHoop, or false after reset.
+        // Passes the flag as last set by setLastBall, or false after reset.
         if (listener != null)
-            listener.onReset(inHoop);
+            listener.onReset(lastBall);
     }
 
     public void setSpin(float s) {
@@ -179,8 +179,8 @@ public class Ball {
             listener.onBounce();
     }
 
-    public void setInHoop(boolean b) {
-        inHoop = b;
+    public void setLastBall(boolean b) {
+        lastBall = b;
     }
 
     public Vector2 getPosition() {
@@ -203,7 +203,7 @@ public class Ball {
         shooting = false;
         scored = false;
         clean = true;
-        inHoop = false;
+        lastBall = false;
         body.a("ball");
     }
 

@@ -83,7 +83,7 @@ public class BallActor {
     /**
      * 以当前位置为作用点作用于物理体
      */
-    public void setPosition(float x, float y) {
+    public void applyImpulse(float x, float y) {
         body.a(Physics.pixelsToMeters(x), Physics.pixelsToMeters(y),
                 body.a().x, body.a().y, false);
     }

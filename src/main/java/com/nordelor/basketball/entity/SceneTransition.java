@@ -86,7 +86,7 @@ public class SceneTransition {
             if (hitCount >= 3) {
                 active = false;
                 if (callback != null) {
-                    callback.onGameStart();
+                    callback.onFinished();
                 }
             }
         }

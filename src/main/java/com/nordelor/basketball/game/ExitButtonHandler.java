@@ -20,7 +20,7 @@ class ExitButtonHandler implements HoopListener{
     public void onEnd() {
         // Saves settings unless the confirm panel is open. rated is copied only when rateShown is
         // true.
-        if(!screen.isExiting){
+        if(!screen.confirmPanelOpen){
             if(Settings.rateShown){
                 Settings.rated = Settings.rateShown;
             }

@@ -52,7 +52,7 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
 
     private boolean hasDragStarted;
 
-    boolean isExiting;
+    boolean confirmPanelOpen;
 
     private float dragX, startX, dragY, startY;
 
@@ -60,7 +60,7 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
 
     public GameScreen(GameRenderer game){
         super(game);
-        hasDragStarted = isDragging = isExiting = false;
+        hasDragStarted = isDragging = confirmPanelOpen = false;
         angle = 0;
         dragX = startX = dragY = startY = 0;
 
@@ -163,8 +163,8 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
         // Back closes an open confirm panel and re-adds the buttons that were removed when it
         // opened. Otherwise it saves settings and asks the platform to exit.
         if(keycode == Input.Keys.BACK){
-            if(isExiting) {
-                isExiting = false;
+            if(confirmPanelOpen) {
+                confirmPanelOpen = false;
                 confirmPanel.hide();
                 for(int i=0;i<buttons.size();i++){
                     input.addProcessor(buttons.get(i));
@@ -182,8 +182,8 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
 
         // Q behaves like Back.
         if(keycode == Input.Keys.Q){
-            if(isExiting) {
-                isExiting = false;
+            if(confirmPanelOpen) {
+                confirmPanelOpen = false;
                 confirmPanel.hide();
                 for(int i=0;i<buttons.size();i++){
                     input.addProcessor(buttons.get(i));
@@ -270,7 +270,7 @@ public class GameScreen extends com.nordelor.basketball.BaseScreen implements In
         // Release applies the offset once and clears the start, so the next touch begins a new
         // drag. The offset is zeroed on every release.
         if(isDragging && hasDragStarted) {
-            ballActor.setPosition(dragX, dragY);
+            ballActor.applyImpulse(dragX, dragY);
             ballActor.setSpin(-3);
             hasDragStarted = false;
             dragX = dragY = 0;

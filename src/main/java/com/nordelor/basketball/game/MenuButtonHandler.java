@@ -26,16 +26,16 @@ class MenuButtonHandler implements HoopListener{
     public void onUpdate() {
         // Ignored while the confirm panel is open. With a saved game, the buttons are detached and
         // the panel is shown; otherwise it goes straight to the game scene.
-        if(!screen.isExiting) {
+        if(!screen.confirmPanelOpen) {
             if(screen.gameState.saved){
-                screen.isExiting = true;
+                screen.confirmPanelOpen = true;
                 for(int i=0;i<screen.buttons.size();i++){
                     screen.input.removeProcessor(screen.buttons.get(i));
                 }
                 screen.confirmPanel.show();
                 return;
             }
-            screen.isExiting = false;
+            screen.confirmPanelOpen = false;
             screen.renderer.setScene(GameRenderer.SceneName.GAME, 0);
         }
     }

@@ -14,6 +14,6 @@ class NoopHandler implements GameListener{
     }
 
     @Override
-    public void onGameStart() {
+    public void onFinished() {
     }
 }

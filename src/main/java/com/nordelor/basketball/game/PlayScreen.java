@@ -49,7 +49,7 @@ implements InputProcessor {
      */
     int ballsLeft = 10;
     int comboCount = 0;
-    int rimCount = 0;
+    int swishStreak = 0;
     int swishCount = 0;
     int bonusCount = 0;
     int hitCount = 0;
@@ -77,11 +77,11 @@ implements InputProcessor {
     private final int defaultMinX;
     int minX;
     private final int minY;
-    boolean gameOver;
-    boolean levelUp;
-    boolean newRecord;
-    boolean missed;
-    boolean scored;
+    boolean reached500;
+    boolean reached3000;
+    boolean reached7000;
+    boolean reached15000;
+    boolean reached20000;
     private int dragSign;
     private int lastFrame;
     boolean hoopPowerActive;
@@ -114,11 +114,11 @@ implements InputProcessor {
     SlidingSprite lowerBanner;
     MainMenuPanel pauseMenu;
     ResultPanel resultPanel;
-    private GameOverPanel gameOverPanel;
+    private GameOverPanel ratePanel;
     private ToastPanel toastPanel;
     private PressButton musicButton;
     private ArrayList<SpriteButton> buttons;
-    private SpriteButton cornerButton;
+    private SpriteButton pauseButton;
     private Physics world;
     private Physics previewWorld;
     private Ball[] balls;
@@ -150,11 +150,11 @@ implements InputProcessor {
         this.defaultMinX = 220;
         this.minX = 220;
         this.minY = 130;
-        this.gameOver = false;
-        this.levelUp = false;
-        this.newRecord = false;
-        this.missed = false;
-        this.scored = false;
+        this.reached500 = false;
+        this.reached3000 = false;
+        this.reached7000 = false;
+        this.reached15000 = false;
+        this.reached20000 = false;
         this.dragSign = -1;
         this.lastFrame = 0;
         this.hoopPowerActive = false;
@@ -223,14 +223,14 @@ implements InputProcessor {
         this.lowerBanner = new SlidingSprite(this.assets.plusPointsIcon, 100.0f, 285.0f);
         this.pauseMenu = new MainMenuPanel(gameRenderer, this.multiplexer, new PlayScreenListener(this));
         this.resultPanel = new ResultPanel(gameRenderer, this.multiplexer, new MenuReturnListener(this));
-        this.gameOverPanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
+        this.ratePanel = new GameOverPanel(gameRenderer, this.multiplexer, new ClearFlagListener(this));
         this.toastPanel = new ToastPanel(gameRenderer, this.multiplexer, new ClearFlagAndStateListener(this));
         this.musicButton = new PressButton(null, null, -1, -1, this.hud.musicButtonPosition.posX, this.hud.musicButtonPosition.posY, this.hud.musicButtonMarginX, this.hud.musicButtonMarginX, this.hud.musicButtonMarginY, this.hud.musicButtonMarginY, new CycleTrackTask(this));
         this.multiplexer.addProcessor(this.musicButton);
         this.buttons = new ArrayList<>();
-        this.cornerButton = new SpriteButton(this.assets.pauseButtonNormal, this.assets.pauseButtonPressed, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
-        this.buttons.add(this.cornerButton);
-        this.multiplexer.addProcessor(this.cornerButton);
+        this.pauseButton = new SpriteButton(this.assets.pauseButtonNormal, this.assets.pauseButtonPressed, -1, -1, 945.0f, 525.0f, 10.0f, 10.0f, 10.0f, 10.0f, new StartGameHandler(this));
+        this.buttons.add(this.pauseButton);
+        this.multiplexer.addProcessor(this.pauseButton);
         this.world = new Physics(gameRenderer);
         this.previewWorld = new Physics(gameRenderer);
         this.balls = new Ball[5];
@@ -266,7 +266,7 @@ implements InputProcessor {
                 Settings.paused = true;
                 this.dialogShown = true;
                 this.settings.ratePromptDue = false;
-                this.gameOverPanel.show();
+                this.ratePanel.show();
             }
         } else {
             this.settings.movementEnabled = true;
@@ -321,7 +321,7 @@ implements InputProcessor {
         this.lowerBanner.render(this.batch, delta);
         this.pauseMenu.draw(this.batch, delta);
         this.resultPanel.draw(this.batch, delta);
-        this.gameOverPanel.draw(this.batch, delta);
+        this.ratePanel.draw(this.batch, delta);
         this.toastPanel.draw(this.batch, delta);
         this.batch.end();
     }
@@ -479,7 +479,7 @@ implements InputProcessor {
             this.velocityY = 0.0f;
             // Marks the final ball of the round.
             if (this.ballsLeft == 1) {
-                this.balls[this.ballIndex].setInHoop(true);
+                this.balls[this.ballIndex].setLastBall(true);
             }
         } else if (this.activePointer == pointer) {
             this.activePointer = -1;

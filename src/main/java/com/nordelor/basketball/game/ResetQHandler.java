@@ -10,7 +10,7 @@ class ResetQHandler implements GameListener {
     }
 
     @Override
-    public void onGameStart() {
+    public void onFinished() {
         playScreen.hoopAnimating = false;
     }
 }

@@ -15,13 +15,13 @@ class ReturnToGameListener implements ScoreListener {
 
     @Override
     public void onScore() {
-        screen.isExiting = false;
+        screen.confirmPanelOpen = false;
         screen.renderer.setScene(GameRenderer.SceneName.GAME, 0);
     }
 
     @Override
     public void onMiss() {
-        screen.isExiting = false;
+        screen.confirmPanelOpen = false;
         screen.renderer.setScene(GameRenderer.SceneName.GAME, 0);
     }
 }

@@ -19,9 +19,9 @@ class ScoreHandler implements BallListener {
     }
 
     @Override
-    public void onReset(boolean causedByBottomContact) {
-        // The round ends only when attempts are used up and the reset came from bottom contact.
-        if(playScreen.ballsLeft == 0 && causedByBottomContact){
+    public void onReset(boolean lastBall) {
+        // The round ends only when attempts are used up and the reset ball was the round's last.
+        if(playScreen.ballsLeft == 0 && lastBall){
             com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
             playScreen.dialogShown = true;
             playScreen.settings.computeIndex(playScreen.settings.score, 1);
@@ -39,8 +39,8 @@ class ScoreHandler implements BallListener {
     }
 
     @Override
-    public void onScore(boolean causedByBottomContact, boolean isSwish, int style) {
-        if(causedByBottomContact) {
+    public void onScore(boolean scored, boolean isSwish, int touchCount) {
+        if(scored) {
             playScreen.net.expand();
             // A swish adds 2 attempts and any other score adds 1; attempts are capped at 100.
             int add = isSwish ? 2 : 1;
@@ -62,10 +62,10 @@ class ScoreHandler implements BallListener {
                 playScreen.savedTrajectoryPoints = playScreen.trajectoryPoints;
                 playScreen.trajectoryLevel = 7 + ((30 - playScreen.trajectoryPoints) / 5);
             }
-            // Integer arithmetic. A swish with swishCount 2, ballX 700, trajectoryPoints 20, style 1
+            // Integer arithmetic. A swish with swishCount 2, ballX 700, trajectoryPoints 20, touchCount 1
             // and comboCount 3 gives 7 + 10 + 5 + 1 + 3 = 26.
             int points = isSwish ? 5 + playScreen.swishCount : 3;
-            points += ((playScreen.ballX > 500) ? (playScreen.ballX - 500) / 20 : 0) + ((30 - playScreen.trajectoryPoints) / 2) + style + playScreen.comboCount;
+            points += ((playScreen.ballX > 500) ? (playScreen.ballX - 500) / 20 : 0) + ((30 - playScreen.trajectoryPoints) / 2) + touchCount + playScreen.comboCount;
             playScreen.floatingText.show("+" + points);
 
             playScreen.settings.score += points;
@@ -82,20 +82,20 @@ class ScoreHandler implements BallListener {
                 com.nordelor.basketball.Audio.MusicPlayer.play(6);
             }
             // Milestone flags at 500, 3000, 7000, 15000 and 20000 only go from false to true here.
-            if (playScreen.settings.score >= 500 && !playScreen.gameOver) {
-                playScreen.gameOver = true;
+            if (playScreen.settings.score >= 500 && !playScreen.reached500) {
+                playScreen.reached500 = true;
             }
-            if (playScreen.settings.score >= 3000 && !playScreen.levelUp) {
-                playScreen.levelUp = true;
+            if (playScreen.settings.score >= 3000 && !playScreen.reached3000) {
+                playScreen.reached3000 = true;
             }
-            if (playScreen.settings.score >= 7000 && !playScreen.newRecord) {
-                playScreen.newRecord = true;
+            if (playScreen.settings.score >= 7000 && !playScreen.reached7000) {
+                playScreen.reached7000 = true;
             }
-            if (playScreen.settings.score >= 15000 && !playScreen.missed) {
-                playScreen.missed = true;
+            if (playScreen.settings.score >= 15000 && !playScreen.reached15000) {
+                playScreen.reached15000 = true;
             }
-            if (playScreen.settings.score >= 20000 && !playScreen.scored) {
-                playScreen.scored = true;
+            if (playScreen.settings.score >= 20000 && !playScreen.reached20000) {
+                playScreen.reached20000 = true;
             }
 
             playScreen.comboCount++;
@@ -110,12 +110,12 @@ class ScoreHandler implements BallListener {
             // Three swishes in a row outside power mode start power mode. Any other score, or any
             // score during power mode, resets the tier.
             if (isSwish && !playScreen.hoopPowerActive) {
-                playScreen.rimCount++;
+                playScreen.swishStreak++;
             }else{
-                playScreen.rimCount = 0;
+                playScreen.swishStreak = 0;
             }
 
-            if(playScreen.rimCount == 3 && !playScreen.hoopPowerActive ){
+            if(playScreen.swishStreak == 3 && !playScreen.hoopPowerActive ){
                 com.nordelor.basketball.Audio.MusicPlayer.play(11);
                 playScreen.hoopPowerShots = 3;
                 playScreen.minX = 290;
@@ -141,10 +141,10 @@ class ScoreHandler implements BallListener {
                 playScreen.lowerBanner.reset();
             }
         } else {
-            // A score event without bottom contact breaks every streak counter.
+            // A miss breaks every streak counter.
             playScreen.comboCount = 0;
             playScreen.swishCount = 0;
-            playScreen.rimCount = 0;
+            playScreen.swishStreak = 0;
             playScreen.hitCount = 0;
         }
         playScreen.onShotFinished();

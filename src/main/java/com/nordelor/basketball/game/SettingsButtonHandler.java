@@ -26,7 +26,7 @@ class SettingsButtonHandler implements HoopListener{
      */
     @Override
     public void onUpdate() {
-        if(!screen.isExiting) {
+        if(!screen.confirmPanelOpen) {
             screen.renderer.setScene(GameRenderer.SceneName.OPTIONS, 0);
         }
     }

@@ -10,7 +10,7 @@ class SoundPlayHandler implements GameListener {
     }
 
     @Override
-    public void onGameStart() {
+    public void onFinished() {
         com.nordelor.basketball.Audio.MusicPlayer.play(14);
     }
 }

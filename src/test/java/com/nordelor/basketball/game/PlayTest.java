@@ -160,7 +160,7 @@ public class PlayTest {
         GameDriver game = roundAt400x300(0, 10);
         PlayScreen screen = (PlayScreen) game.screen();
         screen.swishCount = 2;
-        screen.rimCount = 2;
+        screen.swishStreak = 2;
         Sound.played.clear();
         swishFrom400x300(game);
         game.waitSeconds(1.2);

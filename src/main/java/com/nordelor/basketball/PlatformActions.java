@@ -7,9 +7,9 @@ package com.nordelor.basketball;
 public interface PlatformActions {
     void hideAd();
 
-    void more1();
+    void moreGames();
 
-    void showStad(String type);
+    void showInterstitialAd(String type);
 
     void showExitDialog();
 

@@ -39,9 +39,9 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 	private final int LEV_LOCK = 3;
 
 	private final int SHARE = 4;
-	private final int MORE1 = 5;
+	private final int MORE_GAMES = 5;
 	private final int SHOW_LEADERBOARD = 6;
-	private final int SHOW_ST_ADS = 12;
+	private final int SHOW_INTERSTITIAL = 12;
 	private final int SHOW_DIALOG = 88;
 
 	private final int GAME_RATE = 7;
@@ -63,7 +63,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 	String app_name;
 	private boolean isfirstrun;
 	String TAG;
-	boolean bShowCha = false;
+	boolean interstitialShown = false;
 	Context mContext;
 	private GameRenderer game;
 
@@ -178,7 +178,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 			case SHOW_ADS:
 				// After an interstitial was shown, one SHOW_ADS skips re-adding the banner. The
 				// flag is then cleared either way.
-				if (!bShowCha) {
+				if (!interstitialShown) {
 					layoutBanner.removeAllViews();
 					if (admobView != null) {
 						// The banner is attached only once AbInit reports it ready. Otherwise the
@@ -189,7 +189,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 						}
 					}
 				}
-				bShowCha = false;
+				interstitialShown = false;
 
 				break;
 			case HIDE_ADS:
@@ -241,7 +241,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 
 				break;
 
-			case MORE1:
+			case MORE_GAMES:
 				Intent in = new Intent(Intent.ACTION_VIEW);
 
 				in.setData(Uri.parse("market://search?q=pub:"
@@ -270,8 +270,8 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 				// Exits directly; no dialog is shown despite the message name.
 				Gdx.app.exit();
 				break;
-			case SHOW_ST_ADS:
-				showCb();
+			case SHOW_INTERSTITIAL:
+				showInterstitial();
 				break;
 			}
 		}
@@ -309,10 +309,10 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 	}
 
 	/**
-	 * No-op when the interstitial is missing or not yet loaded. When it is shown, bShowCha
+	 * No-op when the interstitial is missing or not yet loaded. When it is shown, interstitialShown
 	 * suppresses the next banner re-add.
 	 */
-	public void showCb() {
+	public void showInterstitial() {
 		if (null == initAdmobChapin)
 			return;
 
@@ -320,7 +320,7 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 
 			initAdmobChapin.show();
 
-			bShowCha = true;
+			interstitialShown = true;
 		}
 	}
 
@@ -337,13 +337,13 @@ public class AndroidLauncher extends BaseGameActivity implements PlatformActions
 	}
 
 	@Override
-	public void more1() {
-		handler.sendEmptyMessage(MORE1);
+	public void moreGames() {
+		handler.sendEmptyMessage(MORE_GAMES);
 	}
 
 	@Override
-	public void showStad(String type) {
-		handler.sendEmptyMessage(SHOW_ST_ADS);
+	public void showInterstitialAd(String type) {
+		handler.sendEmptyMessage(SHOW_INTERSTITIAL);
 	}
 
 	@Override

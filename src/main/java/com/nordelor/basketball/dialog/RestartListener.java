@@ -23,7 +23,7 @@ class RestartListener implements HoopListener {
     @Override
     public void onUpdate() {
         if (GameRenderer.platform != null) {
-            GameRenderer.platform.showStad("result restart ad.");
+            GameRenderer.platform.showInterstitialAd("result restart ad.");
         }
         System.out.println("come here , show result restart ad.");
         

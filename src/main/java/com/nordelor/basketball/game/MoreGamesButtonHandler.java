@@ -27,7 +27,7 @@ class MoreGamesButtonHandler implements HoopListener{
     @Override
     public void onUpdate() {
         if(GameRenderer.platform !=null) {
-            GameRenderer.platform.more1();
+            GameRenderer.platform.moreGames();
         }
     }
 }

@@ -19,7 +19,7 @@ implements ScoreListener {
     public void onScore() {
         this.screen.renderer.setScene(GameRenderer.SceneName.GAME, 0);
         if (GameRenderer.platform != null) {
-            GameRenderer.platform.showStad("play stage ad.");
+            GameRenderer.platform.showInterstitialAd("play stage ad.");
         }
         System.out.println("come here , show play stage ad");
     }

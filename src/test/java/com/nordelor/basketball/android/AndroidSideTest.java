@@ -171,9 +171,9 @@ public class AndroidSideTest {
         assertEquals(0, activity.layoutBanner.getChildCount());
 
         // after an interstitial, the next showAd leaves the banner out once
-        activity.showStad("test");
+        activity.showInterstitialAd("test");
         game.waitSeconds(0.05);
-        assertTrue(activity.bShowCha);
+        assertTrue(activity.interstitialShown);
         activity.showAd();
         game.waitSeconds(0.05);
         assertEquals(0, activity.layoutBanner.getChildCount());

@@ -1,5 +1,6 @@
 package com.nordelor.basketball.entity;
 
+import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
@@ -355,7 +356,7 @@ public class Net {
             netTexture.h();
 
             // 4 = GL_TRIANGLES
-            mesh.render(shader, 4);
+            mesh.render(shader, GL20.GL_TRIANGLES);
             shader.end();
 
             spriteBatch.end();

@@ -31,7 +31,7 @@ class CycleTrackTask implements HoopListener {
         if(!Settings.paused) {
             if (!playScreen.dialogShown) {
                 com.nordelor.basketball.Audio.SoundPlayer.pauseSound(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id]);
-                // The index wraps at the end of SOUND_IDS; with three entries, index 2 becomes 0.
+                // The index wraps at the end of SOUND_IDS; with five entries, index 4 becomes 0.
                 playScreen.settings.music_id = (playScreen.settings.music_id + 1) % (com.nordelor.basketball.Audio.SOUND_IDS.length);
                 if (!com.nordelor.basketball.Audio.SoundPlayer.isPlaying(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id])) {
                     com.nordelor.basketball.Audio.SoundPlayer.setLooping(com.nordelor.basketball.Audio.SOUND_IDS[playScreen.settings.music_id], true);

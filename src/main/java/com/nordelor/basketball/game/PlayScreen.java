@@ -1,6 +1,7 @@
 package com.nordelor.basketball.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
@@ -340,9 +341,8 @@ implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         boolean handled = true;
-        // In libGDX, 4 is the Android back key and 45 is Q. Both toggle the pause menu, or close a
-        // toast while one is open.
-        if (keycode == 4) {
+        // Back and Q both toggle the pause menu, or close a toast while one is open.
+        if (keycode == Input.Keys.BACK) {
             if (!Settings.paused && !this.dialogShown) {
                 Audio.MusicPlayer.play(0);
                 Settings.paused = true;
@@ -360,7 +360,7 @@ implements InputProcessor {
                 this.toastPanel.hide();
             }
         }
-        if (keycode == 45) {
+        if (keycode == Input.Keys.Q) {
             if (!Settings.paused && !this.dialogShown) {
                 Audio.MusicPlayer.play(0);
                 Settings.paused = true;

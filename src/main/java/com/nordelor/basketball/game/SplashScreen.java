@@ -1,5 +1,6 @@
 package com.nordelor.basketball.game;
 
+import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Texture;
@@ -88,7 +89,7 @@ implements InputProcessor {
     public void render(float f) {
         Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
         // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, so both buffers are cleared.
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         this.batch.begin();
         this.batch.draw(this.logoTexture, 0.0f, 0.0f);
         this.batch.end();

@@ -2,12 +2,12 @@
 package com.badlogic.gdx.utils;
 
 public class ShortArray {
-    /** items (exactly size long here) */
-    public short[] a;
+    /** Exactly size long here. */
+    public short[] items;
     public int size;
 
     public ShortArray(short[] items) {
-        this.a = items;
+        this.items = items;
         this.size = items.length;
     }
 }

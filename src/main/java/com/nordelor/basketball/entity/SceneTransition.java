@@ -24,8 +24,8 @@ public class SceneTransition {
     private TextureRegion startTexture, endTexture;
     private TextureRegion bodyTexture;
     private PolygonSpriteBatch batch;
-    private ShortArray shape;
-    private EarClippingTriangulator transform;
+    private ShortArray triangleIndices;
+    private EarClippingTriangulator triangulator;
     private float[] vertices;
     
     // 动画参数
@@ -49,7 +49,7 @@ public class SceneTransition {
         this.batch = new PolygonSpriteBatch();
         this.batch.setProjectionMatrix(renderer.getCamera().combined);
         this.listener = null;
-        this.transform = new EarClippingTriangulator();
+        this.triangulator = new EarClippingTriangulator();
         this.active = false;
         this.returning = false;
         this.listener = listener;
@@ -156,8 +156,8 @@ public class SceneTransition {
         vertices[6] = (1024 - offsetX) + 40;
         vertices[7] = 0;
         
-        shape = transform.computeTriangles(vertices);
-        region = new PolygonRegion(startTexture, vertices, shape.a);
+        triangleIndices = triangulator.computeTriangles(vertices);
+        region = new PolygonRegion(startTexture, vertices, triangleIndices.items);
         drawable = new PolygonSprite(region);
         // Each polygon is drawn before the shared vertices array is rewritten for the next one.
         drawable.draw(this.batch);
@@ -172,8 +172,8 @@ public class SceneTransition {
         vertices[6] = 0;
         vertices[7] = 0;
         
-        shape = transform.computeTriangles(vertices);
-        region = new PolygonRegion(endTexture, vertices, shape.a);
+        triangleIndices = triangulator.computeTriangles(vertices);
+        region = new PolygonRegion(endTexture, vertices, triangleIndices.items);
         drawable = new PolygonSprite(region);
         // With offsetX 1064 this shift is -1. As offsetX falls to 0, the strip moves right to
         // 1063.
